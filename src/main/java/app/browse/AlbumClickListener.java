@@ -1,0 +1,28 @@
+/*
+ * Opens SongByCatActivity for the album tapped in SearchAlbumsFragment. It passes the albums
+ * string as type and the adapter item's b() and d() values as id and name. The tag argument is
+ * never read.
+ */
+package app.browse;
+
+import android.content.Intent;
+
+import com.velveno.bollywoodromanticsong.R;
+import com.velveno.bollywoodromanticsong.SongByCatActivity;
+
+class AlbumClickListener implements app.core.ItemSelectListener {
+    final SearchAlbumsFragment fragment;
+
+    AlbumClickListener(SearchAlbumsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemSelected(int i, String str) {
+        Intent intent = new Intent(fragment.d(), SongByCatActivity.class);
+        intent.putExtra("type", fragment.getString((int) R.string.albums));
+        intent.putExtra("id", fragment.albumAdapter.f(i).b());
+        intent.putExtra("name", fragment.albumAdapter.f(i).d());
+        fragment.startActivity(intent);
+    }
+}

@@ -1,0 +1,126 @@
+package app.browse;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.MenuItemCompat;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.velveno.bollywoodromanticsong.R;
+import com.velveno.utils.ApiClient;
+import com.velveno.utils.RecyclerClickDetector;
+
+import fr.castorflex.android.circularprogressbar.CircularProgressBar;
+
+import java.util.ArrayList;
+
+import app.adapter.AlbumGridAdapter;
+import app.model.AlbumItem;
+import app.task.AlbumListTask;
+
+public class AlbumsFragment extends Fragment
+{
+    AlbumGridAdapter adapter;
+    ApiClient api;
+    ArrayList<AlbumItem> albums;
+    RecyclerView albumList;
+    FrameLayout emptyView;
+    String errorMessage;
+    GridLayoutManager layoutManager;
+    Boolean loading = Boolean.valueOf(false);
+    CircularProgressBar progressBar;
+    int page = 1;
+    SearchView.OnQueryTextListener queryListener = new AlbumSearchQueryListener(this);
+    SearchView searchView;
+    Boolean noAlbums = Boolean.valueOf(false);
+    Boolean refreshing = Boolean.valueOf(false);
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup parent, Bundle savedInstanceState)
+    {
+        View view = layoutInflater.inflate(R.layout.fragment_albums, parent, false);
+        this.api = new ApiClient(d(), new AlbumsApiListener(this));
+        this.albums = new ArrayList<>();
+        this.progressBar = (CircularProgressBar) view.findViewById(R.id.pb_albums);
+        this.emptyView = (FrameLayout) view.findViewById(R.id.fl_empty);
+        this.albumList = (RecyclerView) view.findViewById(R.id.rv_albums);
+        this.layoutManager = new GridLayoutManager(d(), 2);
+        this.layoutManager.setSpanSizeLookup(new AlbumSpanSizeLookup(this));
+        this.albumList.setLayoutManager(this.layoutManager);
+        this.albumList.setItemAnimator(new DefaultItemAnimator());
+        this.albumList.setHasFixedSize(true);
+        this.albumList.a(new RecyclerClickDetector(d(), new AlbumItemClickListener(this)));
+        this.albumList.a(new AlbumEndlessScrollListener(this, this.layoutManager));
+        loadAlbums();
+        f(true);
+        return view;
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu optionsMenu, MenuInflater menuInflater)
+    {
+        optionsMenu.clear();
+        menuInflater.inflate(R.menu.menu_search, optionsMenu);
+        MenuItemCompat.setShowAsAction(optionsMenu.findItem(R.id.menu_search), 9);
+        this.searchView = (SearchView) optionsMenu.findItem(R.id.menu_search).getActionView();
+        this.searchView.setOnQueryTextListener(this.queryListener);
+    }
+
+    final void loadAlbums()
+    {
+        if(this.api.isConnected())
+        {new AlbumListTask(new AlbumListCallback(this), this.api.request("album_list", this.page, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", null)).execute(new String[]{String.valueOf(this.page)});}
+        else
+        {
+            this.errorMessage = a(R.string.err_internet_not_conn);
+            updateEmptyView();
+        }
+    }
+
+    final void showAlbums()
+    {
+        if(this.refreshing.booleanValue()) {this.adapter.c();}
+        else
+        {
+            this.adapter = new AlbumGridAdapter(d(), this.albums, true);
+            this.albumList.setAdapter(this.adapter);
+            updateEmptyView();
+        }
+    }
+
+    public void updateEmptyView()
+    {
+        if(this.albums.size() > 0)
+        {
+            this.albumList.setVisibility(View.VISIBLE);
+            this.emptyView.setVisibility(View.GONE);
+            return;
+        }
+        View convertView = null;
+        this.albumList.setVisibility(View.GONE);
+        this.emptyView.setVisibility(View.VISIBLE);
+        this.emptyView.removeAllViews();
+        LayoutInflater inf = (LayoutInflater) k().getSystemService("layout_inflater");
+        if(this.errorMessage.equals(a(R.string.err_no_albums_found)))
+        {convertView = inf.inflate(R.layout.layout_err_nodata, null);}
+        else
+        {
+            if(this.errorMessage.equals(a(R.string.err_internet_not_conn)))
+            {convertView = inf.inflate(R.layout.layout_err_internet, null);}
+            else if(this.errorMessage.equals(a(R.string.err_server)))
+            {convertView = inf.inflate(R.layout.layout_err_server, null);}
+        }
+        ((TextView) convertView.findViewById(R.id.tv_empty_msg)).setText(this.errorMessage);
+        convertView.findViewById(R.id.btn_empty_try).setOnClickListener(new AlbumRetryListener(this));
+        this.emptyView.addView(convertView);
+    }
+}

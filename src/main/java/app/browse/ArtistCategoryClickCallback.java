@@ -1,0 +1,38 @@
+package app.browse;
+
+import android.content.Intent;
+
+import com.velveno.bollywoodromanticsong.R;
+import com.velveno.bollywoodromanticsong.SongByCatActivity;
+
+import app.callback.ItemSelectListener;
+
+class ArtistCategoryClickCallback implements ItemSelectListener
+{
+    final SearchFragment owner;
+
+    ArtistCategoryClickCallback(SearchFragment searchFragment)
+    { this.owner = searchFragment; }
+
+    @Override
+    public void onItemSelected(int position, String category)
+    {
+        Intent intent = new Intent(owner.d(), SongByCatActivity.class);
+        String name = null;
+        if(category.equals(owner.a(R.string.artist)))
+        {
+        intent.putExtra("type", owner.a(R.string.artist));
+        intent.putExtra("id", owner.artistList.get(position).getId());
+        name = owner.artistList.get(position).getName();
+        intent.putExtra("name", name);
+        }
+        else if(category.equals(owner.a(R.string.albums)))
+        {
+        intent.putExtra("type", owner.a(R.string.albums));
+        intent.putExtra("id", owner.albumList.get(position).getId());
+        name = owner.albumList.get(position).getName();
+        intent.putExtra("name", name);
+        }
+        owner.a(intent);
+    }
+}

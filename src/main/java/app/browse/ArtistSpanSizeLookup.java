@@ -1,0 +1,20 @@
+/*
+ * Sets grid span sizes for the artist albums list. Items where albumAdapter.g(i) is true take
+ * layoutManager.L() spans; all others take one.
+ */
+package app.browse;
+
+import android.support.v7.widget.GridLayoutManager;
+
+class ArtistSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+    final ArtistAlbumsFragment fragment;
+
+    ArtistSpanSizeLookup(ArtistAlbumsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public int getSpanSize(int i) {
+        return fragment.albumAdapter.g(i) ? fragment.layoutManager.L() : 1;
+    }
+}

@@ -1,0 +1,138 @@
+package app.browse;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+
+import com.velveno.bollywoodromanticsong.MainActivity;
+import com.velveno.bollywoodromanticsong.PlayerService;
+import com.velveno.bollywoodromanticsong.R;
+import com.velveno.bollywoodromanticsong.SongByCatActivity;
+import com.velveno.utils.PlaybackState;
+
+import app.callback.ItemSelectListener;
+import app.callback.PlayerController;
+import app.callback.QueueManager;
+
+class HomeSectionClickCallback implements ItemSelectListener
+{
+    final HomeFragment home;
+
+    HomeSectionClickCallback(HomeFragment homeFragment)
+    { this.home = homeFragment; }
+
+    @Override
+    public void onItemSelected(int position, String category)
+    {
+        Intent intent1;
+        PlaybackState.isDownload = category.equals(this.home.a(R.string.download));
+        if(category.equals(this.home.a(R.string.songs)))
+        {
+            PlaybackState.online = Boolean.valueOf(true);
+            this.home.queueName = "trend";
+            if(!PlaybackState.queueSource.equals(this.home.queueName))
+            {
+                PlaybackState.queue.clear();
+                PlaybackState.queue.addAll(this.home.trendingSongs);
+                QueueManager.getInstance().save();
+                PlaybackState.queueSource = this.home.queueName;
+                PlaybackState.queueChanged = Boolean.valueOf(true);
+            }
+            PlaybackState.position = position;
+            this.home.networkHelper.resetPlayer();
+            PlayerController.getInstance().reset();
+            intent1 = new Intent(this.home.d(), PlayerService.class);
+            intent1.setAction("action.ACTION_PLAY");
+            this.home.d().startService(intent1);
+        }
+        else if(category.equals(this.home.a(R.string.recent)))
+        {
+            this.home.queueName = "recent";
+            PlaybackState.online = Boolean.valueOf(true);
+            if(!PlaybackState.queueSource.equals(this.home.queueName))
+            {
+                PlaybackState.queue.clear();
+                PlaybackState.queue.addAll(this.home.recentSongs);
+                QueueManager.getInstance().save();
+                PlaybackState.queueSource = this.home.queueName;
+                PlaybackState.queueChanged = Boolean.valueOf(true);
+            }
+            PlaybackState.position = position;
+            this.home.networkHelper.resetPlayer();
+            PlayerController.getInstance().reset();
+            intent1 = new Intent(this.home.d(), PlayerService.class);
+            intent1.setAction("action.ACTION_PLAY");
+            this.home.d().startService(intent1);
+        }
+        else if(category.equals(this.home.a(R.string.artist)))
+        {
+            Fragment fragment = new ArtistAlbumsFragment();
+            Bundle arguments = new Bundle();
+            arguments.putSerializable("item", this.home.artistList.get(position));
+            fragment.m(arguments);
+            FragmentTransaction transaction = this.home.p().a();
+            transaction.a(4097);
+            transaction.c(this.home.p().c().get(this.home.p().b()));
+            transaction.a((int) R.id.fragment, fragment, this.home.a(R.string.albums));
+            transaction.a(this.home.a(R.string.albums));
+            transaction.a();
+            ((MainActivity) this.home.d()).j().a(this.home.a(R.string.albums));
+        }
+        else if(category.equals(this.home.a(R.string.albums)))
+        {
+            intent1 = new Intent(this.home.d(), SongByCatActivity.class);
+            intent1.putExtra("type", this.home.a(R.string.albums));
+            intent1.putExtra("id", this.home.albumList.get(position).getId());
+            intent1.putExtra("name", this.home.albumList.get(position).getName());
+            this.home.a(intent1);
+        }
+        else if(category.equals(this.home.a(R.string.banner)))
+        {
+            intent1 = new Intent(this.home.d(), SongByCatActivity.class);
+            intent1.putExtra("type", this.home.a(R.string.banner));
+            intent1.putExtra("id", this.home.featuredAlbums.get(position).getId());
+            intent1.putExtra("name", this.home.featuredAlbums.get(position).getName());
+            intent1.putExtra("songs", this.home.featuredAlbums.get(position).getSongs());
+            this.home.a(intent1);
+        }
+        else if(category.equals(this.home.a(R.string.favourite)))
+        {
+            PlaybackState.online = Boolean.valueOf(true);
+            this.home.queueName = "favourite";
+            if(!PlaybackState.queueSource.equals(this.home.queueName))
+            {
+                PlaybackState.queue.clear();
+                PlaybackState.queue.addAll(this.home.favoriteSongs);
+                QueueManager.getInstance().save();
+                PlaybackState.queueSource = this.home.queueName;
+                PlaybackState.queueChanged = Boolean.valueOf(true);
+            }
+            PlaybackState.position = position;
+            this.home.networkHelper.resetPlayer();
+            PlayerController.getInstance().reset();
+            intent1 = new Intent(this.home.d(), PlayerService.class);
+            intent1.setAction("action.ACTION_PLAY");
+            this.home.d().startService(intent1);
+        }
+        else if(category.equals(this.home.a(R.string.download)))
+        {
+            PlaybackState.online = false;
+            this.home.queueName = "download";
+            if(!PlaybackState.queueSource.equals(this.home.queueName))
+            {
+                PlaybackState.queue.clear();
+                PlaybackState.queue.addAll(this.home.downloadSongs);
+                QueueManager.getInstance().save();
+                PlaybackState.queueSource = this.home.queueName;
+                PlaybackState.queueChanged = Boolean.valueOf(true);
+            }
+            PlaybackState.position = position;
+            this.home.networkHelper.resetPlayer();
+            PlayerController.getInstance().reset();
+            intent1 = new Intent(this.home.d(), PlayerService.class);
+            intent1.setAction("action.ACTION_PLAY");
+            this.home.d().startService(intent1);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+/*
+ * Opens the albums screen from the home fragment. A click builds one FragmentTransaction that
+ * places a new AlbumsFragment in R.id.fragment and passes the albums string to the MainActivity's
+ * j() object.
+ */
+package app.browse;
+
+import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+
+import com.velveno.bollywoodromanticsong.MainActivity;
+import com.velveno.bollywoodromanticsong.R;
+
+class OpenAlbumsListener implements View.OnClickListener {
+    final HomeFragment host;
+
+    OpenAlbumsListener(HomeFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AlbumsFragment albumsFragment = new AlbumsFragment();
+        FragmentTransaction transaction = host.p().a();
+        // 4097: fragment open transition
+        transaction.a(4097);
+        transaction.c(host.p().c().get(host.p().b()));
+        transaction.a(R.id.fragment, albumsFragment, host.getString(R.string.albums));
+        // The back-stack name matches the tag given above, so one string identifies this screen in
+        // both places.
+        transaction.addToBackStack(host.getString(R.string.albums));
+        transaction.a();
+        ((MainActivity) host.d()).j().a(host.getString(R.string.albums));
+    }
+}

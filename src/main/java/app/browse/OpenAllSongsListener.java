@@ -1,0 +1,35 @@
+/*
+ * Opens the all-songs screen from the home fragment. A click builds one FragmentTransaction that
+ * places a new AllSongsFragment in R.id.fragment and passes the all_songs string to the
+ * MainActivity's j() object.
+ */
+package app.browse;
+
+import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+
+import com.velveno.bollywoodromanticsong.MainActivity;
+import com.velveno.bollywoodromanticsong.R;
+
+class OpenAllSongsListener implements View.OnClickListener {
+    final HomeFragment host;
+
+    OpenAllSongsListener(HomeFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AllSongsFragment allSongsFragment = new AllSongsFragment();
+        FragmentTransaction transaction = host.p().a();
+        // 4097: fragment open transition
+        transaction.a(4097);
+        transaction.c(host.p().c().get(host.p().b()));
+        transaction.a(R.id.fragment, allSongsFragment, host.getString(R.string.all_songs));
+        // The back-stack name matches the tag given above, so one string identifies this screen in
+        // both places.
+        transaction.addToBackStack(host.getString(R.string.all_songs));
+        transaction.a();
+        ((MainActivity) host.d()).j().a(host.getString(R.string.all_songs));
+    }
+}

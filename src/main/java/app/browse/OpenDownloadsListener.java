@@ -1,0 +1,35 @@
+/*
+ * Opens the downloads screen from the home fragment. A click builds one FragmentTransaction that
+ * places a new DownloadsFragment in R.id.fragment and passes the downloads string to the
+ * MainActivity's j() object.
+ */
+package app.browse;
+
+import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+
+import com.velveno.bollywoodromanticsong.MainActivity;
+import com.velveno.bollywoodromanticsong.R;
+
+class OpenDownloadsListener implements View.OnClickListener {
+    final HomeFragment host;
+
+    OpenDownloadsListener(HomeFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View view) {
+        DownloadsFragment downloadsFragment = new DownloadsFragment();
+        FragmentTransaction transaction = host.p().a();
+        // 4097: fragment open transition
+        transaction.a(4097);
+        transaction.c(host.p().c().get(host.p().b()));
+        transaction.a(R.id.fragment, downloadsFragment, host.getString(R.string.downloads));
+        // The back-stack name matches the tag given above, so one string identifies this screen in
+        // both places.
+        transaction.addToBackStack(host.getString(R.string.downloads));
+        transaction.a();
+        ((MainActivity) host.d()).j().a(host.getString(R.string.downloads));
+    }
+}

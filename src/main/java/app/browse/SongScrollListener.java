@@ -1,0 +1,23 @@
+package app.browse;
+
+import android.os.Handler;
+import android.support.v7.widget.LinearLayoutManager;
+
+import com.velveno.utils.EndlessScrollListener;
+
+class SongScrollListener extends EndlessScrollListener {
+    final SearchAlbumsFragment fragment;
+
+    SongScrollListener(SearchAlbumsFragment fragment, LinearLayoutManager layoutManager) {
+        super(layoutManager);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onLoadMore(int current_page, int total_items) {
+        if(!fragment.noAlbums && !fragment.loading) {
+            fragment.loading = true;
+            new Handler().postDelayed(new SongLoadRunnable(this), 0);
+        }
+    }
+}

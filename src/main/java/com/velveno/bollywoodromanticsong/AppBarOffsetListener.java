@@ -1,0 +1,18 @@
+package com.velveno.bollywoodromanticsong;
+
+import android.support.design.widget.AppBarLayout;
+
+class AppBarOffsetListener implements AppBarLayout.c_2 {
+    final SongByOFFPlaylistActivity activity;
+
+    AppBarOffsetListener(final SongByOFFPlaylistActivity songByOFFPlaylistActivity) {
+        activity = songByOFFPlaylistActivity;
+    }
+
+    @Override
+    public void a(AppBarLayout appBarLayout, int verticalOffset) {
+        activity.titleText.setAlpha(1.0f - Math.abs(verticalOffset / (float) appBarLayout.getTotalScrollRange()));
+        activity.coverImage.setAlpha(1.0f - Math.abs(verticalOffset / (float) appBarLayout.getTotalScrollRange()));
+        activity.coverBackground.setAlpha(1.0f - Math.abs(verticalOffset / (float) appBarLayout.getTotalScrollRange()));
+    }
+}

@@ -1,0 +1,39 @@
+package com.velveno.bollywoodromanticsong;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.velveno.utils.PlaybackState;
+
+class PageChangeListener implements ViewPager.f {
+    final BaseActivity activity;
+
+    PageChangeListener(BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int state) {
+
+    }
+
+
+    @Override
+    public void a(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
+
+    @Override
+    public void b(int position) {
+        activity.setCurrentSong(PlaybackState.playlist.get(position));
+        View myView = activity.pager.findViewWithTag("myview" + position);
+        if (myView != null) {
+            ImageView playView = (ImageView) myView.findViewById(R.id.iv_vp_play);
+            if (PlaybackState.currentIndex == position)
+                playView.setVisibility(View.GONE);
+            else
+                playView.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Forwards a tapped song position in the server playlist to activity.methods.clickSong with an
+ * empty second argument. The plain click callback does nothing.
+ */
+package com.velveno.bollywoodromanticsong;
+
+import app.music.common.ListCallback;
+
+class SongItemClickListener implements ListCallback {
+    private final SongByServerPlaylistActivity activity;
+    SongItemClickListener(SongByServerPlaylistActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onItemClick(int position) {
+        activity.methods.clickSong(position, "");
+    }
+    @Override
+    public void onClick() {
+    }
+}
