@@ -1,6 +1,6 @@
 /*
  * Opens SongByCatActivity for the album tapped in SearchAlbumsFragment. It passes the albums
- * string as type and the adapter item's b() and d() values as id and name. The tag argument is
+ * string as type and the adapter item's getId() and getName() values as id and name. The tag argument is
  * never read.
  */
 package app.browse;
@@ -10,7 +10,7 @@ import android.content.Intent;
 import com.velveno.bollywoodromanticsong.R;
 import com.velveno.bollywoodromanticsong.SongByCatActivity;
 
-class AlbumClickListener implements app.core.ItemSelectListener {
+class AlbumClickListener implements app.callback.ItemSelectListener {
     final SearchAlbumsFragment fragment;
 
     AlbumClickListener(SearchAlbumsFragment fragment) {
@@ -21,8 +21,8 @@ class AlbumClickListener implements app.core.ItemSelectListener {
     public void onItemSelected(int i, String str) {
         Intent intent = new Intent(fragment.d(), SongByCatActivity.class);
         intent.putExtra("type", fragment.getString((int) R.string.albums));
-        intent.putExtra("id", fragment.albumAdapter.f(i).b());
-        intent.putExtra("name", fragment.albumAdapter.f(i).d());
+        intent.putExtra("id", fragment.albumAdapter.getItem(i).getId());
+        intent.putExtra("name", fragment.albumAdapter.getItem(i).getName());
         fragment.startActivity(intent);
     }
 }

@@ -6,7 +6,7 @@ import com.velveno.bollywoodromanticsong.R;
 
 import java.util.ArrayList;
 
-import app.callback.AlbumCallback;
+import app.common.AlbumCallback;
 import app.model.AlbumItem;
 
 class AlbumListCallback implements AlbumCallback

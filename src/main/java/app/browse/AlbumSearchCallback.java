@@ -3,7 +3,7 @@ package app.browse;
 import android.view.View;
 
 import app.common.AlbumCallback;
-import app.item.AlbumItem;
+import app.model.AlbumItem;
 
 import com.velveno.bollywoodromanticsong.R;
 

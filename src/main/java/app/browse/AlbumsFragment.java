@@ -77,8 +77,8 @@ public class AlbumsFragment extends Fragment
 
     final void loadAlbums()
     {
-        if(this.api.isConnected())
-        {new AlbumListTask(new AlbumListCallback(this), this.api.request("album_list", this.page, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", null)).execute(new String[]{String.valueOf(this.page)});}
+        if(this.api.isNetworkAvailable())
+        {new AlbumListTask(new AlbumListCallback(this), this.api.buildRequest("album_list", this.page, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", null)).execute(new String[]{String.valueOf(this.page)});}
         else
         {
             this.errorMessage = a(R.string.err_internet_not_conn);

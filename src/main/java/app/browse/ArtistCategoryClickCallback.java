@@ -22,15 +22,15 @@ class ArtistCategoryClickCallback implements ItemSelectListener
         if(category.equals(owner.a(R.string.artist)))
         {
         intent.putExtra("type", owner.a(R.string.artist));
-        intent.putExtra("id", owner.artistList.get(position).getId());
-        name = owner.artistList.get(position).getName();
+        intent.putExtra("id", owner.artists.get(position).getId());
+        name = owner.artists.get(position).getName();
         intent.putExtra("name", name);
         }
         else if(category.equals(owner.a(R.string.albums)))
         {
         intent.putExtra("type", owner.a(R.string.albums));
-        intent.putExtra("id", owner.albumList.get(position).getId());
-        name = owner.albumList.get(position).getName();
+        intent.putExtra("id", owner.albums.get(position).getId());
+        name = owner.albums.get(position).getName();
         intent.putExtra("name", name);
         }
         owner.a(intent);

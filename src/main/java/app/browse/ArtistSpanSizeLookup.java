@@ -1,5 +1,5 @@
 /*
- * Sets grid span sizes for the artist albums list. Items where albumAdapter.g(i) is true take
+ * Sets grid span sizes for the artist albums list. Items where albumAdapter.isHeader(i) is true take
  * layoutManager.L() spans; all others take one.
  */
 package app.browse;
@@ -15,6 +15,6 @@ class ArtistSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     @Override
     public int getSpanSize(int i) {
-        return fragment.albumAdapter.g(i) ? fragment.layoutManager.L() : 1;
+        return fragment.albumAdapter.isHeader(i) ? fragment.layoutManager.L() : 1;
     }
 }

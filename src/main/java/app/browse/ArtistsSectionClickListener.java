@@ -15,6 +15,6 @@ class ArtistsSectionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.categoryLoader.a(0, "all");
+        fragment.categoryLoader.selectItem(0, "all");
     }
 }

@@ -9,7 +9,7 @@ import android.content.Intent;
 import com.velveno.bollywoodromanticsong.R;
 import com.velveno.bollywoodromanticsong.SongByCatActivity;
 
-class CategoryClickListener implements app.core.ItemSelectListener {
+class CategoryClickListener implements app.callback.ItemSelectListener {
     final ArtistAlbumsFragment fragment;
 
     CategoryClickListener(ArtistAlbumsFragment fragment) {
@@ -23,17 +23,17 @@ class CategoryClickListener implements app.core.ItemSelectListener {
         String str3;
         // "" opens the clicked album, "all" opens the whole artist
         switch (str) {
-            // With index 2, the extras are the albums string as type, albumAdapter.f(2).b() as id
-            // and albumAdapter.f(2).d() as name.
+            // With index 2, the extras are the albums string as type, albumAdapter.getItem(2).getId() as id
+            // and albumAdapter.getItem(2).getName() as name.
             case "":
                 str3 = "type";
                 str2 = fragment.getString((int) R.string.albums);
                 intent.putExtra(str3, str2);
                 str3 = "id";
-                str2 = fragment.albumAdapter.f(i).b();
+                str2 = fragment.albumAdapter.getItem(i).getId();
                 intent.putExtra(str3, str2);
                 str3 = "name";
-                str2 = fragment.albumAdapter.f(i).d();
+                str2 = fragment.albumAdapter.getItem(i).getName();
                 intent.putExtra(str3, str2);
                 break;
             // Here the index is ignored, and id and name come from the fragment's category instead
@@ -43,10 +43,10 @@ class CategoryClickListener implements app.core.ItemSelectListener {
                 str2 = fragment.getString((int) R.string.artist);
                 intent.putExtra(str3, str2);
                 str3 = "id";
-                str2 = fragment.category.a();
+                str2 = fragment.category.getId();
                 intent.putExtra(str3, str2);
                 str3 = "name";
-                str2 = fragment.category.c();
+                str2 = fragment.category.getName();
                 intent.putExtra(str3, str2);
                 break;
             // Any other tag still starts the activity, only with no extras.

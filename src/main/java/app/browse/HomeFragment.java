@@ -21,10 +21,10 @@ import app.adapter.AlbumAdapter;
 import app.adapter.ArtistAdapter;
 import app.adapter.BannerPagerAdapter;
 import app.adapter.CategoryAdapter;
-import app.item.AlbumItem;
-import app.item.ArtistItem;
-import app.item.BannerItem;
-import app.item.SongItem;
+import app.model.AlbumItem;
+import app.model.ArtistItem;
+import app.model.BannerItem;
+import app.model.SongItem;
 import app.task.ApiTask;
 
 import com.velveno.bollywoodromanticsong.R;
@@ -42,6 +42,7 @@ public class HomeFragment extends Fragment {
 	DataHelper dataHelper;
 
 	String errorMessage;
+	String queueName;
 	FrameLayout emptyLayout;
 	CircularProgressBar progressBar;
 
@@ -76,7 +77,7 @@ public class HomeFragment extends Fragment {
 		menu.clear();
 		inflater.inflate(R.menu.menu_search, menu);
 
-		MenuItemCompat.a(menu.findItem(R.id.menu_search), 9);
+		MenuItemCompat.setShowAsAction(menu.findItem(R.id.menu_search), 9);
 
 		searchView = (SearchView) menu.findItem(R.id.menu_search).getActionView();
 		searchView.setOnQueryTextListener(queryListener);
@@ -177,17 +178,17 @@ public class HomeFragment extends Fragment {
 				new HomeAlbumClickListener(this)));
 
 		artistAll.setOnClickListener(new HomeArtistsClickListener(this));
-		albumsAll.setOnClickListener(new HomeAlbumsAllClickListener(this));
-		homeSongsAll.setOnClickListener(new HomeSongsAllClickListener(this));
-		favoriteAll.setOnClickListener(new HomeFavoriteAllClickListener(this));
-		downloadAll.setOnClickListener(new HomeDownloadAllClickListener(this));
+		albumsAll.setOnClickListener(new OpenAlbumsListener(this));
+		homeSongsAll.setOnClickListener(new OpenAllSongsListener(this));
+		favoriteAll.setOnClickListener(new OpenFavouritesListener(this));
+		downloadAll.setOnClickListener(new OpenDownloadsListener(this));
 		recentAll.setOnClickListener(new HomeRecentAllClickListener(this));
 
 		return v;
 	}
 
 	final void refreshDownloads() {
-		downloadSongs.addAll(dataHelper.c());
+		downloadSongs.addAll(dataHelper.getDownloads());
 
 		downloadAdapter = new CategoryAdapter(d(), downloadSongs,
 				new HomeDownloadClickListener(this));
@@ -230,7 +231,7 @@ public class HomeFragment extends Fragment {
 	}
 
 	final void refreshFavorites() {
-		favoriteSongs.addAll(dataHelper.d());
+		favoriteSongs.addAll(dataHelper.getFavourites());
 
 		favoriteAdapter = new CategoryAdapter(d(), favoriteSongs,
 				new HomeFavoriteClickListener(this));
@@ -244,8 +245,8 @@ public class HomeFragment extends Fragment {
 	}
 
 	final void loadHomeContent() {
-		if (networkHelper.g()) {
-			String url = networkHelper.a("home",0, "",
+		if (networkHelper.isNetworkAvailable()) {
+			String url = networkHelper.buildRequest("home",0, "",
 					"", "", "", "", "",
 					"", "", "", "", "",
 					"", "", "", "", null);

@@ -13,7 +13,7 @@ import app.adapter.ArtistAdapter;
 import app.adapter.BannerPagerAdapter;
 import app.adapter.CategoryAdapter;
 import app.callback.HomeLoadListener;
-import app.callback.QueueManager;
+import shared.core.common.QueueManager;
 import app.model.AlbumItem;
 import app.model.ArtistItem;
 import app.model.BannerItem;
@@ -55,12 +55,12 @@ class HomeLoadCallback implements HomeLoadListener
                 home.updateSectionVisibility();
                 home.bannerAdapter = new BannerPagerAdapter(home.d(), home.featuredAlbums);
                 home.headerPager.setAdapter(home.bannerAdapter);
-                if(home.bannerAdapter.a() > 2)
+                if(home.bannerAdapter.getCount() > 2)
                 {home.headerPager.setCurrentItem(1);}
                 home.artistAdapter = new ArtistAdapter(home.d(), home.artistList);
                 home.artistRecycler.setAdapter(home.artistAdapter);
-                home.songsAdapter = new CategoryAdapter(home.d(), home.trendingSongs, new HomeSongsCallback(this));
-                home.songsRecycler.setAdapter(home.songsAdapter);
+                home.trendingAdapter = new CategoryAdapter(home.d(), home.trendingSongs, new HomeSongsCallback(this));
+                home.songsRecycler.setAdapter(home.trendingAdapter);
                 home.recentAdapter = new CategoryAdapter(home.d(), home.recentSongs, new HomeRecentCallback(this));
                 home.recentRecycler.setAdapter(home.recentAdapter);
                 home.refreshFavorites();

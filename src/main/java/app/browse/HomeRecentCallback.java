@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.velveno.bollywoodromanticsong.R;
 
-import app.callback.ListCallback;
+import app.music.common.ListCallback;
 
 class HomeRecentCallback implements ListCallback
 {
@@ -14,12 +14,12 @@ class HomeRecentCallback implements ListCallback
     { this.owner = homeLoadCallback; }
 
     @Override
-    public void onLoadStarted() {}
+    public void onClick() {}
 
     @Override
     public void onItemClick(int position)
     {
-        if(owner.home.networkHelper.isConnected())
+        if(owner.home.networkHelper.isNetworkAvailable())
         {owner.home.networkHelper.selectItem(position, owner.home.a(R.string.recent));}
         else
         {Toast.makeText(owner.home.d(), owner.home.u().getString(R.string.err_internet_not_conn), Toast.LENGTH_SHORT).show();}

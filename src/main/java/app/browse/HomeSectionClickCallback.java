@@ -13,7 +13,7 @@ import com.velveno.utils.PlaybackState;
 
 import app.callback.ItemSelectListener;
 import app.callback.PlayerController;
-import app.callback.QueueManager;
+import shared.core.common.QueueManager;
 
 class HomeSectionClickCallback implements ItemSelectListener
 {

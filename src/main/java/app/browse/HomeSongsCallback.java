@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.velveno.bollywoodromanticsong.R;
 
-import app.callback.ListCallback;
+import app.music.common.ListCallback;
 
 class HomeSongsCallback implements ListCallback
 {
@@ -13,12 +13,12 @@ class HomeSongsCallback implements ListCallback
     HomeSongsCallback(HomeLoadCallback homeLoadCallback)
     { this.owner = homeLoadCallback; }
     @Override
-    public void onLoadStarted() {}
+    public void onClick() {}
 
     @Override
     public void onItemClick(int position)
     {
-        if(owner.home.networkHelper.isConnected())
+        if(owner.home.networkHelper.isNetworkAvailable())
         {owner.home.networkHelper.selectItem(position, owner.home.a(R.string.songs));}
         else
         {Toast.makeText(owner.home.d(), owner.home.u().getString(R.string.err_internet_not_conn), Toast.LENGTH_SHORT).show();}

@@ -17,6 +17,6 @@ class ItemClickHandler implements RecyclerClickDetector.OnItemClickListener {
 
     @Override
     public void onItemClick(View view, int i) {
-        fragment.categoryLoader.a(i, "");
+        fragment.categoryLoader.selectItem(i, "");
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Opens the favourites screen from the home fragment. A click builds one FragmentTransaction that
- * places a new FavouritesFragment in R.id.fragment and passes the favourite string to the
+ * places a new FavouriteFragment in R.id.fragment and passes the favourite string to the
  * MainActivity's j() object.
  */
 package app.browse;
@@ -20,7 +20,7 @@ class OpenFavouritesListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        FavouritesFragment favouritesFragment = new FavouritesFragment();
+        FavouriteFragment favouritesFragment = new FavouriteFragment();
         FragmentTransaction transaction = host.p().a();
         // 4097: fragment open transition
         transaction.a(4097);

@@ -9,7 +9,7 @@ import android.content.Intent;
 import com.velveno.bollywoodromanticsong.PlayerService;
 import com.velveno.utils.PlaybackState;
 
-class PlaySongCallback implements app.core.ListCallback {
+class PlaySongCallback implements app.music.common.ListCallback {
     final SearchFragment fragment;
 
     PlaySongCallback(SearchFragment fragment) {
@@ -17,21 +17,21 @@ class PlaySongCallback implements app.core.ListCallback {
     }
 
     @Override
-    public void onCancel() {
+    public void onClick() {
     }
 
     @Override
-    public void playSong(int i) {
-        PlaybackState.fromSearch = true;
+    public void onItemClick(int i) {
+        PlaybackState.online = true;
         // The playlist is refilled before position is set, so index i refers into the fragment's
         // songs list.
-        PlaybackState.playlist.clear();
-        PlaybackState.playlist.addAll(fragment.songs);
-        app.core.QueueManager.b().a();
-        PlaybackState.playing = true;
+        PlaybackState.queue.clear();
+        PlaybackState.queue.addAll(fragment.songs);
+        shared.core.common.QueueManager.getInstance().save();
+        PlaybackState.queueChanged = true;
         PlaybackState.position = i;
-        fragment.adHelper.j();
-        app.core.PlayerController.b().a();
+        fragment.adHelper.resetPlayer();
+        app.callback.PlayerController.getInstance().reset();
         Intent intent = new Intent(fragment.d(), PlayerService.class);
         intent.setAction("action.ACTION_PLAY");
         fragment.d().startService(intent);

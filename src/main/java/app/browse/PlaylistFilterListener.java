@@ -11,7 +11,7 @@ class PlaylistFilterListener implements SearchView.OnQueryTextListener {
 
     public boolean onQueryTextChange(String query) {
         if(fragment.adapter != null && !fragment.searchView.isIconified()) {
-            fragment.adapter.d().filter(query);
+            fragment.adapter.getFilter().filter(query);
             fragment.adapter.c();
         }
 

@@ -2,9 +2,9 @@ package app.browse;
 
 import android.content.Intent;
 
-import app.common.ItemSelectListener;
-import app.common.PlayerController;
-import app.common.QueueManager;
+import app.callback.ItemSelectListener;
+import app.callback.PlayerController;
+import shared.core.common.QueueManager;
 
 import com.velveno.bollywoodromanticsong.PlayerService;
 import com.velveno.utils.PlaybackState;
@@ -17,18 +17,18 @@ class PlaylistPlayListener implements ItemSelectListener {
     }
 
     public void onItemSelected(int position, String imageURL) {
-        PlaybackState.playRequested = true;
-        if(!PlaybackState.currentSource.equals(owner.sourceKey)) {
+        PlaybackState.online = true;
+        if(!PlaybackState.queueSource.equals(owner.sourceKey)) {
             PlaybackState.queue.clear();
             PlaybackState.queue.addAll(owner.songs);
-            QueueManager.b().a();
-            PlaybackState.currentSource = owner.sourceKey;
-            PlaybackState.sourceChanged = true;
+            QueueManager.getInstance().save();
+            PlaybackState.queueSource = owner.sourceKey;
+            PlaybackState.queueChanged = true;
         }
-        PlaybackState.queueIndex = position;
+        PlaybackState.position = position;
 
-        owner.api.j();
-        PlayerController.b().a();
+        owner.api.resetPlayer();
+        PlayerController.getInstance().reset();
 
         Intent intent = new Intent(owner.d(), PlayerService.class);
         intent.setAction("action.ACTION_PLAY");

@@ -2,10 +2,10 @@ package app.browse;
 
 import android.view.View;
 
-import app.common.QueueManager;
-import app.common.SongCallback;
-import app.item.PlayEvent;
-import app.item.SongItem;
+import shared.core.common.QueueManager;
+import shared.core.common.SongsCallback;
+import app.model.PlayEvent;
+import app.model.SongItem;
 
 import com.velveno.bollywoodromanticsong.R;
 import com.velveno.utils.GlobalBus;
@@ -13,14 +13,14 @@ import com.velveno.utils.PlaybackState;
 
 import java.util.ArrayList;
 
-class PlaylistSongsCallback implements SongCallback {
+class PlaylistSongsCallback implements SongsCallback {
     final PlaylistFragment fragment;
 
     PlaylistSongsCallback(PlaylistFragment fragment) {
         this.fragment = fragment;
     }
 
-    public void onLoadStarted() {
+    public void onEmpty() {
         if (fragment.songs.size() == 0) {
             fragment.songs.clear();
             fragment.songsRecycler.setVisibility(View.GONE);
@@ -30,7 +30,7 @@ class PlaylistSongsCallback implements SongCallback {
     }
 
     @Override
-    public void onSongsLoaded(String successCode, ArrayList<SongItem> newSongs) {
+    public void onResult(String successCode, ArrayList<SongItem> newSongs) {
         if (fragment.d() != null) {
 
             if (successCode.equals("1")) {
@@ -38,13 +38,13 @@ class PlaylistSongsCallback implements SongCallback {
                     fragment.songs.addAll(newSongs);
 
                     if(fragment.refreshing &&
-                            PlaybackState.currentSource.equals(fragment.sourceKey)) {
+                            PlaybackState.queueSource.equals(fragment.sourceKey)) {
                         PlaybackState.queue.clear();
                         PlaybackState.queue.addAll(fragment.songs);
-                        QueueManager.b().a();
+                        QueueManager.getInstance().save();
 
                         try {
-                            GlobalBus.a().b(new PlayEvent("", "", null));
+                            GlobalBus.getBus().post(new PlayEvent("", "", null));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -11,5 +11,5 @@ class RetryClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v)
-    { owner.search(); }
+    { owner.loadResults(); }
 }

@@ -91,8 +91,8 @@ public class SearchFragment extends Fragment {
         albums = new ArrayList<>();
         adView = (LinearLayout) inflate.findViewById(R.id.ll_adView);
         adView2 = (LinearLayout) inflate.findViewById(R.id.ll_adView2);
-        adHelper.a(adView);
-        adHelper.a(adView2);
+        adHelper.showBannerAd(adView);
+        adHelper.showBannerAd(adView2);
         emptyLayout = (FrameLayout) inflate.findViewById(R.id.fl_empty);
         progressBar = (CircularProgressBar) inflate.findViewById(R.id.pb_search);
         artistList = (RecyclerView) inflate.findViewById(R.id.rv_search_artist);
@@ -122,8 +122,8 @@ public class SearchFragment extends Fragment {
         seeAllArtists = (TextView) inflate.findViewById(R.id.tv_search_artist);
         seeAllSongs = (TextView) inflate.findViewById(R.id.tv_search_songs_all);
         seeAllAlbums = (TextView) inflate.findViewById(R.id.tv_search_albums);
-        artistList.a(new RecyclerClickDetector(d(), new ArtistRetryClickListener(this)));
-        albumsList.a(new RecyclerClickDetector(d(), new AlbumRetryClickListener(this)));
+        artistList.a(new RecyclerClickDetector(d(), new SearchArtistItemClickListener(this)));
+        albumsList.a(new RecyclerClickDetector(d(), new SearchAlbumItemClickListener(this)));
         seeAllSongs.setOnClickListener(new SearchSongsClickListener(this));
         seeAllArtists.setOnClickListener(new SearchArtistClickListener(this));
         seeAllAlbums.setOnClickListener(new SearchAlbumsClickListener(this));
@@ -139,7 +139,7 @@ public class SearchFragment extends Fragment {
         menu.clear();
         menuInflater.inflate(R.menu.menu_search, menu);
         // 9: show if room, collapsible action view
-        android.support.v4.view.j.a(menu.findItem(R.id.menu_search), 9);
+        android.support.v4.view.MenuItemCompat.setShowAsAction(menu.findItem(R.id.menu_search), 9);
         searchView = (SearchView) menu.findItem(R.id.menu_search).getActionView();
         searchView.setOnQueryTextListener(queryListener);
     }
@@ -188,10 +188,10 @@ public class SearchFragment extends Fragment {
     }
 
     final void loadResults() {
-        // The request runs only when adHelper.g() is true. Otherwise the no-connection message
+        // The request runs only when adHelper.isNetworkAvailable() is true. Otherwise the no-connection message
         // goes straight to updateEmptyState and no task starts.
-        if (adHelper.g()) {
-            new app.task.SearchTask(new SearchResultCallback(this), adHelper.a("song_search", 1, "", "", PlaybackState.language, "", "", "", "", "", "", "", "", "", "", "", "", null)).execute(new String[0]);
+        if (adHelper.isNetworkAvailable()) {
+            new app.task.SearchTask(new SearchResultCallback(this), adHelper.buildRequest("song_search", 1, "", "", PlaybackState.language, "", "", "", "", "", "", "", "", "", "", "", "", null)).execute(new String[0]);
             return;
         }
         errorMessage = getString((int) R.string.err_internet_not_conn);

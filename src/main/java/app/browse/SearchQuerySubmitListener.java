@@ -20,19 +20,19 @@ class SearchQuerySubmitListener implements SearchView.OnQueryTextListener
     @Override
     public boolean onQueryTextSubmit(String query)
     {
-        if(this.owner.networkHelper.isConnected())
+        if(this.owner.adHelper.isNetworkAvailable())
         {
             PlaybackState.searchQuery = query.replace(" ", "%20");
-            this.owner.songList.clear();
-            this.owner.artistList.clear();
-            this.owner.albumList.clear();
+            this.owner.songs.clear();
+            this.owner.artists.clear();
+            this.owner.albums.clear();
             if(this.owner.songAdapter != null)
             {this.owner.songAdapter.c();}
             if(this.owner.artistAdapter != null)
             {this.owner.artistAdapter.c();}
             if(this.owner.albumAdapter != null)
             {this.owner.albumAdapter.c();}
-            this.owner.search();
+            this.owner.loadResults();
         }
         else
         {Toast.makeText(this.owner.d(), this.owner.u().getString(R.string.err_internet_not_conn), Toast.LENGTH_SHORT).show();}

@@ -13,6 +13,6 @@ class SearchSongClickListener implements RecyclerClickDetector.OnItemClickListen
 
     @Override
     public void onItemClick(View child, int position) {
-        fragment.api.a(position, "");
+        fragment.api.selectItem(position, "");
     }
 }

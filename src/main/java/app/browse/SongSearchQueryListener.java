@@ -18,14 +18,14 @@ class SongSearchQueryListener implements SearchView.OnQueryTextListener {
     }
 
     public boolean onQueryTextSubmit(String searchQuery) {
-        if (fragment.api.g()) {
+        if (fragment.api.isNetworkAvailable()) {
             // clear recyclerview
             fragment.page = 1;
             fragment.refreshing = false;
             PlaybackState.searchQuery = searchQuery.replace(" ", "%20");
             fragment.albums.clear();
-            if (fragment.adapter != null)
-                fragment.adapter.c();
+            if (fragment.albumAdapter != null)
+                fragment.albumAdapter.c();
 
             fragment.loadAlbums();
         } else {

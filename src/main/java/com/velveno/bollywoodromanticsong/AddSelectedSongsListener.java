@@ -7,7 +7,7 @@ package com.velveno.bollywoodromanticsong;
 import android.view.View;
 import android.widget.Toast;
 
-import app.music.model.SongItem;
+import app.model.SongItem;
 
 import java.util.ArrayList;
 

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 
 class AudioBecomingNoisyReceiver extends BroadcastReceiver {
-    final MiniPlayer player;
+    final OfflineMusicActivity player;
 
-    AudioBecomingNoisyReceiver(final MiniPlayer miniPlayer) {
+    AudioBecomingNoisyReceiver(final OfflineMusicActivity miniPlayer) {
         super();
         player = miniPlayer;
     }

@@ -24,7 +24,7 @@ class BaseMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
                 break;
             case R.id.popup_base_desc:
                 // With an empty play queue there is no song to describe, so the item does nothing.
-                if (PlaybackState.playingSongs.size() > 0) {
+                if (PlaybackState.queue.size() > 0) {
                     activity.showDescription();
                 }
                 break;

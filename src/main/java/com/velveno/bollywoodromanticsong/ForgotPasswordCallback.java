@@ -2,7 +2,7 @@ package com.velveno.bollywoodromanticsong;
 
 import android.widget.Toast;
 
-class ForgotPasswordCallback implements shared.core.common.PasswordResetCallback {
+class ForgotPasswordCallback implements app.music.common.RequestCallback {
     final ForgotPasswordActivity activity;
 
     ForgotPasswordCallback(ForgotPasswordActivity activity) {
@@ -15,7 +15,7 @@ class ForgotPasswordCallback implements shared.core.common.PasswordResetCallback
     }
 
     @Override
-    public void onResult(String statusCode, String code, String message) {
+    public void onEnd(String statusCode, String code, String message) {
         activity.progressDialog.dismiss();
         String msg = "";
         if (statusCode.equals("1")) {

@@ -12,7 +12,7 @@ class ForgotPasswordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!activity.connectivity.isOnline()) {
+        if (!activity.connectivity.isNetworkAvailable()) {
             Toast.makeText(activity, activity.getString(R.string.err_internet_not_conn), Toast.LENGTH_SHORT).show();
             return;
         }

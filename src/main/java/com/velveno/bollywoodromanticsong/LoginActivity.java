@@ -165,7 +165,7 @@ public class LoginActivity extends android.support.v7.app.o {
         checkboxContainer.setOnClickListener(new RememberMeClickListener(this));
         skipText.setOnClickListener(new SkipLoginClickListener(this));
         signUpText.setOnClickListener(new SignUpClickListener(this));
-        forgotPasswordText.setOnClickListener(new ForgotPasswordClickListener(this));
+        forgotPasswordText.setOnClickListener(new ForgotPasswordLinkListener(this));
         loginButton.setOnClickListener(new LoginClickListener(this));
     }
 }

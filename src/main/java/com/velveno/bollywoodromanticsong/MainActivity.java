@@ -14,13 +14,13 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import app.browse.AlbumsFragment;
-import app.core.browse.AllSongsFragment;
+import app.browse.AllSongsFragment;
 import app.browse.ArtistFragment;
-import app.core.browse.DashboardFragment;
-import app.core.browse.DownloadsFragment;
-import app.core.browse.FavouriteFragment;
+import app.browse.HomeFragment;
+import app.browse.DownloadsFragment;
+import app.browse.FavouriteFragment;
 import app.core.browse.MyPlaylistFragment;
-import app.core.browse.PlaylistFragment;
+import app.browse.PlaylistFragment;
 import app.core.tasks.LoadDataTask;
 
 import com.velveno.utils.ApiClient;
@@ -36,7 +36,7 @@ public class MainActivity extends BaseActivity implements NavigationView.a_2, Ev
 
     ApiClient helper;
     MenuItem loginMenuItem;
-    android.support.v4.app.q fragmentManager;
+    android.support.v4.app.FragmentManager fragmentManager;
     String currentTitle = "";
     DataLoader dataLoader;
 
@@ -71,7 +71,7 @@ public class MainActivity extends BaseActivity implements NavigationView.a_2, Ev
 
     private void updateLoginMenuItem() {
         if (loginMenuItem != null) {
-            if (PlaybackState.isLogged) {
+            if (PlaybackState.isLoggedIn) {
                 loginMenuItem.setTitle(getResources().getString(R.string.logout));
                 loginMenuItem.setIcon(getResources().getDrawable(R.mipmap.logout));
             } else {
@@ -83,7 +83,7 @@ public class MainActivity extends BaseActivity implements NavigationView.a_2, Ev
 
     protected void onDestroy() {
         PlaybackState.isAppOpen = false;
-        if (PlayerService.player != null && !PlayerService.player.b()) {
+        if (PlayerService.player != null && !PlayerService.player.isPlaying()) {
             Intent intent = new Intent(getApplicationContext(), PlayerService.class);
             intent.setAction("action.ACTION_STOP");
             startService(intent);
@@ -97,10 +97,10 @@ public class MainActivity extends BaseActivity implements NavigationView.a_2, Ev
             drawer.a(Gravity.START);
         } else if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
-        } else if (slidingPanel.getPanelState().equals(SlidingUpPanelLayout.d_2.EXPANDED)) {
-            slidingPanel.setPanelState(SlidingUpPanelLayout.d_2.COLLAPSED);
+        } else if (slidingPanel.getPanelState().equals(SlidingUpPanelLayout.PanelState.EXPANDED)) {
+            slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
         } else if (fragmentManager.b() != 0) {
-            String title = ((android.support.v4.app.k) fragmentManager.c().get(fragmentManager.b())).z();
+            String title = ((android.support.v4.app.Fragment) fragmentManager.c().get(fragmentManager.b() - 1)).z();
             if (title.equals(getString(R.string.dashboard)) || title.equals(getString(R.string.home)) || title.equals(getString(R.string.categories)) || title.equals(getString(R.string.latest))) {
                 navigationView.setCheckedItem(R.id.nav_home);
             }
@@ -154,7 +154,7 @@ public class MainActivity extends BaseActivity implements NavigationView.a_2, Ev
     public boolean a(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.nav_home:
-                showFragment(new DashboardFragment(), getResources().getString(R.string.dashboard), fragmentManager);
+                showFragment(new HomeFragment(), getResources().getString(R.string.dashboard), fragmentManager);
                 break;
             case R.id.nav_playlist:
                 showFragment(new PlaylistFragment(), getString(R.string.playlist), fragmentManager);
@@ -211,7 +211,7 @@ public class MainActivity extends BaseActivity implements NavigationView.a_2, Ev
     }
 
     private void showDashboard() {
-        showFragment(new DashboardFragment(), getResources().getString(R.string.dashboard), fragmentManager);
+        showFragment(new HomeFragment(), getResources().getString(R.string.dashboard), fragmentManager);
         navigationView.setCheckedItem(R.id.nav_home);
     }
 
@@ -219,25 +219,25 @@ public class MainActivity extends BaseActivity implements NavigationView.a_2, Ev
         new LoadDataTask(this, new DataLoadListener(this)).execute(new String[0]);
     }
 
-    public void showFragment(android.support.v4.app.k fragment, String title, android.support.v4.app.q fragmentManager) {
+    public void showFragment(android.support.v4.app.Fragment fragment, String title, android.support.v4.app.FragmentManager fragmentManager) {
         currentTitle = title;
         for (int i = 0; i < fragmentManager.b(); i++) {
             fragmentManager.e();
         }
-        android.support.v4.app.E ft = fragmentManager.a();
+        android.support.v4.app.FragmentTransaction ft = fragmentManager.a();
         // fragment open transition
         ft.a(4097);
         if (title.equals(getString(R.string.dashboard))) {
             ft.b((int) R.id.fragment, fragment, title);
         } else {
-            ft.c((android.support.v4.app.k) fragmentManager.c().get(fragmentManager.b()));
+            ft.c((android.support.v4.app.Fragment) fragmentManager.c().get(fragmentManager.b()));
             ft.a(R.id.fragment, fragment, title);
             ft.a(title);
         }
         ft.a();
         j().a(title);
-        if (slidingPanel.getPanelState() == SlidingUpPanelLayout.d_2.EXPANDED) {
-            slidingPanel.setPanelState(SlidingUpPanelLayout.d_2.COLLAPSED);
+        if (slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED) {
+            slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
         }
     }
 

@@ -1,8 +1,8 @@
 package com.velveno.bollywoodromanticsong;
 
-import app.core.listeners.RefreshListener;
+import app.music.common.RefreshCallback;
 
-class MainActivityRefreshListener implements RefreshListener {
+class MainActivityRefreshListener implements RefreshCallback {
     final MainActivity activity;
 
     MainActivityRefreshListener(final MainActivity mainActivity) {

@@ -26,11 +26,11 @@ class PageChangeListener implements ViewPager.f {
 
     @Override
     public void b(int position) {
-        activity.setCurrentSong(PlaybackState.playlist.get(position));
+        activity.setCurrentSong(PlaybackState.queue.get(position));
         View myView = activity.pager.findViewWithTag("myview" + position);
         if (myView != null) {
             ImageView playView = (ImageView) myView.findViewById(R.id.iv_vp_play);
-            if (PlaybackState.currentIndex == position)
+            if (PlaybackState.position == position)
                 playView.setVisibility(View.GONE);
             else
                 playView.setVisibility(View.VISIBLE);

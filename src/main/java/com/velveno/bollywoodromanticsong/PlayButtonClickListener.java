@@ -18,9 +18,9 @@ class PlayButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PlaybackState.currentIndex = holder.activity.pager.getCurrentItem();
+        PlaybackState.position = holder.activity.pager.getCurrentItem();
         holder.activity.autoPlay = false;
-        if (PlaybackState.queueActive && !holder.activity.connectivity.isOnline()) {
+        if (PlaybackState.online && !holder.activity.connectivity.isNetworkAvailable()) {
             Toast.makeText(holder.activity, holder.activity.getResources().getString(R.string.err_internet_not_conn), Toast.LENGTH_SHORT).show();
         } else {
             Intent serviceIntent = new Intent(holder.activity, PlayerService.class);

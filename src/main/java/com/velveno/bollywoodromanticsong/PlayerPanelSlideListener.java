@@ -51,10 +51,10 @@ class PlayerPanelSlideListener implements SlidingUpPanelLayout.PanelSlideListene
             try {
                 // If setting the page throws, pagerAdapter.b() is called and the move is retried
                 // once; a second failure is not caught.
-                activity.viewPager.setCurrentItem(PlaybackState.playPosition);
+                activity.pager.setCurrentItem(PlaybackState.position);
             }catch (Exception ignored){
                 activity.pagerAdapter.b();
-                activity.viewPager.setCurrentItem(PlaybackState.playPosition);
+                activity.pager.setCurrentItem(PlaybackState.position);
             }
         }
     }

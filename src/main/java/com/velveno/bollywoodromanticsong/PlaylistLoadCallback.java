@@ -19,12 +19,12 @@ class PlaylistLoadCallback implements shared.core.common.SongsCallback {
     }
 
     @Override
-    public void onResult(String status, ArrayList<shared.core.model.SongItem> items) {
+    public void onResult(String status, ArrayList<app.model.SongItem> items) {
         if (status.equals("1") && items.size() > 0) {
-            PlaybackState.queueActive = true;
-            PlaybackState.playlist.clear();
-            PlaybackState.playlist.addAll(items);
-            PlaybackState.currentIndex = 0;
+            PlaybackState.online = true;
+            PlaybackState.queue.clear();
+            PlaybackState.queue.addAll(items);
+            PlaybackState.position = 0;
             Intent serviceIntent = new Intent(activity, PlayerService.class);
             serviceIntent.setAction("action.ACTION_PLAY");
             activity.startService(serviceIntent);

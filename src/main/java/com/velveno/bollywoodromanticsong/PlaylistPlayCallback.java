@@ -6,7 +6,7 @@ import com.velveno.utils.PlaybackState;
 
 import shared.core.common.QueueManager;
 
-class PlaylistPlayCallback implements shared.core.common.ItemSelectListener {
+class PlaylistPlayCallback implements app.callback.ItemSelectListener {
     final SongByMyPlaylistActivity activity;
 
     PlaylistPlayCallback(SongByMyPlaylistActivity activity) {
@@ -15,16 +15,16 @@ class PlaylistPlayCallback implements shared.core.common.ItemSelectListener {
 
     @Override
     public void onItemSelected(int position, String status) {
-        PlaybackState.queueActive = true;
-        if (!PlaybackState.currentSource.equals(activity.sourceId)) {
-            PlaybackState.playlist.clear();
-            PlaybackState.playlist.addAll(activity.songs);
+        PlaybackState.online = true;
+        if (!PlaybackState.queueSource.equals(activity.sourceId)) {
+            PlaybackState.queue.clear();
+            PlaybackState.queue.addAll(activity.songs);
             QueueManager queueManager = QueueManager.getInstance();
             queueManager.save();
-            PlaybackState.currentSource = activity.sourceId;
-            PlaybackState.sourceFlag = true;
+            PlaybackState.queueSource = activity.sourceId;
+            PlaybackState.queueChanged = true;
         }
-        PlaybackState.currentIndex = position;
+        PlaybackState.position = position;
         activity.songAdapter.notifyDataSetChanged();
         activity.openPlayer();
         Intent serviceIntent = new Intent(activity, PlayerService.class);

@@ -5,9 +5,9 @@ import android.content.ContentResolver;
 import android.database.Cursor;
 
 class PlaylistQueryHandler extends AsyncQueryHandler {
-    final MiniPlayer player;
+    final OfflineMusicActivity player;
 
-    PlaylistQueryHandler(final MiniPlayer miniPlayer, final ContentResolver contentResolver) {
+    PlaylistQueryHandler(final OfflineMusicActivity miniPlayer, final ContentResolver contentResolver) {
         super(contentResolver);
         player = miniPlayer;
     }

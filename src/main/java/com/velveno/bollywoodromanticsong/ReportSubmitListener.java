@@ -23,7 +23,7 @@ class ReportSubmitListener implements View.OnClickListener {
             if (PlaybackState.isLoggedIn) {
                 activity.sendReport();
             }else {
-                activity.loginPrompt.openLogin();
+                activity.loginPrompt.clickLogin();
             }
         }
     }

@@ -2,7 +2,7 @@ package com.velveno.bollywoodromanticsong;
 
 import android.support.v7.widget.SearchView;
 
-class SearchQueryListener implements SearchView.c_2 {
+class SearchQueryListener implements SearchView.OnQueryTextListener {
     final SongByCatActivity activity;
 
     SearchQueryListener(SongByCatActivity activity) {

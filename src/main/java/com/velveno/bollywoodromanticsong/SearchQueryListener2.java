@@ -22,7 +22,7 @@ class SearchQueryListener2 implements SearchView.OnQueryTextListener {
         // are ignored. True marks the change as handled.
         if (activity.adapter != null) {
             if (!activity.searchView.isIconified()) {
-                activity.adapter.getSearchFilter().filter(newText);
+                activity.adapter.getFilter().filter(newText);
                 activity.adapter.c();
             }
         }

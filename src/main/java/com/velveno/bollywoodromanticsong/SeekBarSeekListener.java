@@ -30,7 +30,7 @@ class SeekBarSeekListener implements SeekBar.OnSeekBarChangeListener {
             intent.setAction("action.ACTION_SEEKTO");
             intent.putExtra("seekto", activity.playerUtils.progressToTimer(
                     progress,
-                    activity.playerUtils.durationToMillis(PlaybackState.playingSongs.get(PlaybackState.playPosition).getDuration())));
+                    activity.playerUtils.durationToMillis(PlaybackState.queue.get(PlaybackState.position).getDuration())));
             activity.startService(intent);
         }catch (Exception e){
             e.printStackTrace();

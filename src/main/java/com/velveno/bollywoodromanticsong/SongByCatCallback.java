@@ -1,17 +1,17 @@
 package com.velveno.bollywoodromanticsong;
 
-class SongByCatCallback implements shared.core.common.ListCallback {
+class SongByCatCallback implements app.music.common.ListCallback {
     final SongByCatActivity activity;
     SongByCatCallback(SongByCatActivity activity){
         this.activity = activity;
     }
     @Override
-    public void onStart() {
+    public void onClick() {
 
     }
 
     @Override
-    public void onItemChanged(int position) {
+    public void onItemClick(int position) {
         activity.songAdapter.updateItem(position, "");
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Forwards a tapped song position in the server playlist to activity.methods.clickSong with an
+ * Forwards a tapped song position in the server playlist to activity.methods.selectItem with an
  * empty second argument. The plain click callback does nothing.
  */
 package com.velveno.bollywoodromanticsong;
@@ -13,7 +13,7 @@ class SongItemClickListener implements ListCallback {
     }
     @Override
     public void onItemClick(int position) {
-        activity.methods.clickSong(position, "");
+        activity.methods.selectItem(position, "");
     }
     @Override
     public void onClick() {

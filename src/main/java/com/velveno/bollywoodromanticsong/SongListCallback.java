@@ -3,7 +3,7 @@ package com.velveno.bollywoodromanticsong;
 import android.view.View;
 
 import com.velveno.utils.PlaybackState;
-import com.velveno.utils.RequestManager;
+import com.velveno.utils.GlobalBus;
 
 import java.util.ArrayList;
 
@@ -27,19 +27,19 @@ class SongListCallback implements shared.core.common.SongsCallback {
     }
 
     @Override
-    public void onResult(String statusCode, ArrayList<shared.core.model.SongItem> items) {
+    public void onResult(String statusCode, ArrayList<app.model.SongItem> items) {
         if (statusCode.equals("1")) {
             if (items.size() != 0) {
                 activity.songs.addAll(items);
                 if (activity.refreshQueue) {
-                    if (PlaybackState.currentSource.equals(activity.sourceId)) {
-                        PlaybackState.playlist.clear();
-                        PlaybackState.playlist.addAll(activity.songs);
+                    if (PlaybackState.queueSource.equals(activity.sourceId)) {
+                        PlaybackState.queue.clear();
+                        PlaybackState.queue.addAll(activity.songs);
                         QueueManager queueManager = QueueManager.getInstance();
                         queueManager.save();
                         try {
-                            shared.core.model.SongRequest songRequest = new shared.core.model.SongRequest("", "", null);
-                            RequestManager.getInstance().send(songRequest);
+                            app.model.PlayEvent songRequest = new app.model.PlayEvent("", "", null);
+                            GlobalBus.getBus().post(songRequest);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

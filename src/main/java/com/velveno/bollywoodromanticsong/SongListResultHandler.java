@@ -1,6 +1,6 @@
 /*
  * Handles one page load for the server playlist activity and shares its songList, page,
- * isLoadMore, isLastPage and isLoading fields. onStart prepares the list and the spinner. onEnd
+ * isLoadMore, isLastPage and isLoading fields. onEmpty prepares the list and the spinner. onResult
  * appends the page or shows an empty state, then always hides the spinner and clears isLoading so
  * that another page may load.
  */
@@ -8,23 +8,23 @@ package com.velveno.bollywoodromanticsong;
 
 import android.view.View;
 
-import app.music.common.QueueManager;
-import app.music.common.SongListCallback;
-import app.music.model.PlaylistRequest;
-import app.music.model.SongItem;
-import com.velveno.utils.NetworkManager;
+import shared.core.common.QueueManager;
+import shared.core.common.SongsCallback;
+import app.model.PlayEvent;
+import app.model.SongItem;
+import com.velveno.utils.GlobalBus;
 import com.velveno.utils.PlaybackState;
 
 import java.util.ArrayList;
 
-class SongListResultHandler implements SongListCallback {
+class SongListResultHandler implements SongsCallback {
     private final SongByServerPlaylistActivity activity;
 
     SongListResultHandler(SongByServerPlaylistActivity activity) {
         this.activity = activity;
     }
     @Override
-    public void onEnd(final String result, final ArrayList<SongItem> songsList) {
+    public void onResult(final String result, final ArrayList<SongItem> songsList) {
         // Only "1" counts as success; any other result shows the server error.
         if (result.equals("1")) {
             if ((songsList.size() != 0)) {
@@ -33,16 +33,16 @@ class SongListResultHandler implements SongListCallback {
                     // When this list is the one playing, the global queue is rebuilt from the
                     // whole list. For example, 20 queued songs become 40 after a second page of
                     // 20.
-                    if (PlaybackState.playingListId.equals(activity.listId)) {
-                        PlaybackState.playingSongs.clear();
-                        PlaybackState.playingSongs.addAll(activity.songList);
-                        QueueManager.getInstance().notifyQueueChanged();
+                    if (PlaybackState.queueSource.equals(activity.listId)) {
+                        PlaybackState.queue.clear();
+                        PlaybackState.queue.addAll(activity.songList);
+                        QueueManager.getInstance().save();
                         // A failed send is printed and does not stop the page from being shown.
                         try {
                             String sQuery1 = "";
                             String sQuery2 = "";
-                            NetworkManager.getInstance().send(
-                                    new PlaylistRequest(sQuery1, sQuery2, null));
+                            GlobalBus.getBus().post(
+                                    new PlayEvent(sQuery1, sQuery2, null));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -66,7 +66,7 @@ class SongListResultHandler implements SongListCallback {
         activity.isLoading = false;
     }
     @Override
-    public void onStart() {
+    public void onEmpty() {
         if (activity.isLoadMore) {
             // In load-more mode the last element is removed first, so the list must not be empty
             // at that point.

@@ -2,12 +2,12 @@ package com.velveno.bollywoodromanticsong;
 
 import android.content.Intent;
 
-import app.core.listeners.PlayRequestListener;
-import app.core.listeners.QueueManager;
+import app.callback.ItemSelectListener;
+import shared.core.common.QueueManager;
 
 import com.velveno.utils.PlaybackState;
 
-class SongPlayRequestListener implements PlayRequestListener {
+class SongPlayRequestListener implements ItemSelectListener {
     final SongByOFFPlaylistActivity activity;
 
     SongPlayRequestListener(final SongByOFFPlaylistActivity songByOFFPlaylistActivity) {
@@ -15,17 +15,17 @@ class SongPlayRequestListener implements PlayRequestListener {
     }
 
     @Override
-    public void onPlayRequested(int i, String playlistName) {
-        PlaybackState.isOnline = false;
+    public void onItemSelected(int i, String playlistName) {
+        PlaybackState.online = false;
         // replace the play queue when it holds another playlist
-        if (!PlaybackState.currentQueueKey.equals(activity.queueKey)) {
-            PlaybackState.playQueue.clear();
-            PlaybackState.playQueue.addAll(activity.songs);
-            QueueManager.getInstance().reset();
-            PlaybackState.currentQueueKey = activity.queueKey;
-            PlaybackState.isNewQueue = true;
+        if (!PlaybackState.queueSource.equals(activity.queueKey)) {
+            PlaybackState.queue.clear();
+            PlaybackState.queue.addAll(activity.songs);
+            QueueManager.getInstance().save();
+            PlaybackState.queueSource = activity.queueKey;
+            PlaybackState.queueChanged = true;
         }
-        PlaybackState.playPosition = i;
+        PlaybackState.position = i;
         activity.adapter.refresh();
         activity.updateNowPlaying();
 

@@ -32,7 +32,7 @@ class SuggestionSendListener implements View.OnClickListener {
                     if (PlaybackState.isLoggedIn) {
                         activity.sendSuggestion();
                     }else {
-                        activity.loginPrompt.openLogin();
+                        activity.loginPrompt.clickLogin();
                     }
                 }
             }

@@ -1,0 +1,36 @@
+package app.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+
+import app.model.AlbumItem;
+
+import com.squareup.picasso.D;
+import com.velveno.bollywoodromanticsong.R;
+
+import java.util.ArrayList;
+
+public class AlbumAdapter extends RecyclerView.Adapter<ItemHolder> {
+    final ArrayList<AlbumItem> albums;
+
+    public AlbumAdapter(Context context, ArrayList<AlbumItem> albums) {
+        this.albums = albums;
+    }
+
+    @Override
+    public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ItemHolder(parent, R.layout.row_album);
+    }
+
+    @Override
+    public void onBindViewHolder(ItemHolder holder, int position) {
+        holder.title.setText(albums.get(position).getName());
+        D.a().a(albums.get(position).getImageUrl()).a(holder.image);
+    }
+
+    @Override
+    public int getItemCount() {
+        return albums.size();
+    }
+}

@@ -1,0 +1,5 @@
+package app.callback;
+
+public interface ItemSelectListener {
+    void onItemSelected(int position, String tag);
+}

@@ -1,0 +1,41 @@
+package app.core.browse;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import app.music.common.ListCallback;
+
+import com.velveno.bollywoodromanticsong.R;
+import com.velveno.bollywoodromanticsong.SongByOFFPlaylistActivity;
+
+class MyPlaylistListener implements ListCallback, View.OnClickListener {
+    final MyPlaylistFragment owner;
+
+    MyPlaylistListener(MyPlaylistFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick() {
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        Intent intent = new Intent(owner.getActivity(), SongByOFFPlaylistActivity.class);
+        intent.putExtra("item", owner.playlists.get(position));
+        owner.startActivity(intent);
+    }
+
+    @Override
+    public void onClick(View view) {
+        String name = owner.nameText.getText().toString().trim();
+        if (name.isEmpty()) {
+            Toast.makeText(owner.getActivity(), R.string.cannot_empty, Toast.LENGTH_SHORT).show();
+        } else {
+            owner.dataHelper.addPlaylist(name);
+            owner.nameText.setText("");
+            owner.loadPlaylists();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.core.listeners;
+
+public interface DataListener {
+    void onLoadStart();
+    void onDataReady(String status, String message);
+}

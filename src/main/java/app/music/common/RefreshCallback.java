@@ -1,0 +1,5 @@
+package app.music.common;
+
+public interface RefreshCallback {
+    void onRefresh();
+}

@@ -1,0 +1,16 @@
+package com.velveno.bollywoodromanticsong;
+
+import android.view.View;
+
+class RegisterClickListener implements View.OnClickListener {
+    final RegisterActivity activity;
+
+    RegisterClickListener(RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.register();
+    }
+}

@@ -1,0 +1,9 @@
+package com.velveno.utils;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class GlobalBus {
+    public static EventBus getBus() {
+        return EventBus.getDefault();
+    }
+}
