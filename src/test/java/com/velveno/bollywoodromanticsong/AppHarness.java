@@ -2,7 +2,11 @@ package com.velveno.bollywoodromanticsong;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -45,6 +49,37 @@ public final class AppHarness {
 
     public static void settle() {
         settle(1500);
+    }
+
+    /** Taps the row of the list that shows the text, as a finger would. */
+    public static void tap(RecyclerView list, String text) {
+        View row = find(list, text);
+        while (list.getChildAdapterPosition(row) < 0) {
+            row = (View) row.getParent();
+        }
+        Rect rect = new Rect(0, 0, row.getWidth(), row.getHeight());
+        list.offsetDescendantRectToMyCoords(row, rect);
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, rect.centerX(), rect.centerY(), 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, rect.centerX(), rect.centerY(), 0));
+        settle(300);
+    }
+
+    /** The first TextView under the view that shows the text. */
+    public static TextView find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts of every shown TextView under the view. */
