@@ -94,6 +94,8 @@ public class StandInServer implements HttpHandler {
                         .put("albums", show("album", select("albums", a -> contains(a, query)), page));
             case "album_list":
                 return out.put("albums", show("album", select("albums", a -> true), page));
+            case "playlist_list":
+                return out.put("playlists", show("playlist", select("playlists", p -> true), page));
             case "album_search":
                 return out.put("albums", show("album", select("albums", a -> contains(a, query)), page));
             case "artist_list":

@@ -31,6 +31,9 @@ public class PlaylistAdapter extends RecyclerView.Adapter<ItemHolder> implements
         holder.title.setText(playlists.get(position).getName());
         holder.itemView.setTag(position);
         holder.itemView.setOnClickListener(this);
+        if (callback instanceof View.OnLongClickListener) {
+            holder.itemView.setOnLongClickListener((View.OnLongClickListener) callback);
+        }
     }
 
     @Override

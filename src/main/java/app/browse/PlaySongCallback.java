@@ -29,6 +29,7 @@ class PlaySongCallback implements app.music.common.ListCallback {
         PlaybackState.queue.addAll(fragment.songs);
         shared.core.common.QueueManager.getInstance().save();
         PlaybackState.queueChanged = true;
+        PlaybackState.queueSource = "search";
         PlaybackState.position = i;
         fragment.adHelper.resetPlayer();
         app.callback.PlayerController.getInstance().reset();

@@ -15,6 +15,7 @@ import android.widget.ProgressBar;
 
 import app.adapter.SongAdapter;
 import app.model.SongItem;
+import app.task.ServerPlaylistTask;
 import app.task.SongListTask;
 
 import com.velveno.bollywoodromanticsong.R;
@@ -39,7 +40,7 @@ public class PlaylistFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_albums, container, false);
+        View view = inflater.inflate(R.layout.fragment_playlist, container, false);
         api = new ApiClient(getActivity());
         songsRecycler = view.findViewById(R.id.rv_albums);
         progressBar = view.findViewById(R.id.pb_albums);
@@ -47,6 +48,9 @@ public class PlaylistFragment extends Fragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         songsRecycler.setLayoutManager(layoutManager);
         songsRecycler.addOnScrollListener(new RecentScrollListener(this, layoutManager));
+        if (sourceKey.equals("playlist")) {
+            new ServerPlaylistTask(view.findViewById(R.id.ll_server_playlists), BrowseHelper.request(api, "playlist_list", 1, "")).execute();
+        }
         loadSongs();
         setHasOptionsMenu(true);
         return view;

@@ -11,7 +11,7 @@ public class SearchSongsFragment extends FavouriteFragment {
     ArrayList<ArtistItem> artists = new ArrayList<>();
 
     public SearchSongsFragment() {
-        sourceKey = "search_songs";
+        sourceKey = "search_songs " + com.velveno.utils.PlaybackState.searchQuery;
     }
 
     @Override

@@ -22,6 +22,7 @@ class SongSearchQueryListener implements SearchView.OnQueryTextListener {
             // clear recyclerview
             fragment.page = 1;
             fragment.refreshing = false;
+            fragment.noAlbums = false;
             PlaybackState.searchQuery = searchQuery.replace(" ", "%20");
             fragment.albums.clear();
             if (fragment.albumAdapter != null)

@@ -4,12 +4,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import app.model.PlaylistItem;
 import app.music.common.ListCallback;
 
 import com.velveno.bollywoodromanticsong.R;
+import com.velveno.bollywoodromanticsong.SongByMyPlaylistActivity;
 import com.velveno.bollywoodromanticsong.SongByOFFPlaylistActivity;
 
-class MyPlaylistListener implements ListCallback, View.OnClickListener {
+class MyPlaylistListener implements ListCallback, View.OnClickListener, View.OnLongClickListener {
     final MyPlaylistFragment owner;
 
     MyPlaylistListener(MyPlaylistFragment owner) {
@@ -37,5 +39,15 @@ class MyPlaylistListener implements ListCallback, View.OnClickListener {
             owner.nameText.setText("");
             owner.loadPlaylists();
         }
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        PlaylistItem item = owner.playlists.get((Integer) view.getTag());
+        Intent intent = new Intent(owner.getActivity(), SongByMyPlaylistActivity.class);
+        intent.putExtra("id", item.getId());
+        intent.putExtra("name", item.getName());
+        owner.startActivity(intent);
+        return true;
     }
 }
