@@ -69,6 +69,9 @@ public class SongAdapter extends RecyclerView.Adapter<ItemHolder> implements Vie
         for (View view : new View[]{row, favourite, row.findViewById(R.id.iv_download)}) {
             view.setTag(position);
             view.setOnClickListener(this);
+            if (view != row) {
+                view.setVisibility("-1".equals(song.getId()) ? View.GONE : View.VISIBLE);
+            }
         }
     }
 

@@ -12,7 +12,6 @@ import android.support.design.widget.NavigationView;
 import android.util.Base64;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -116,28 +115,13 @@ public class ApiClient {
         PlaybackState.isLoggedIn = false;
         PlaybackState.loginSession = null;
         new UserPreferences(context).clearLogin();
-        NavigationView nav = findNavigation(((Activity) context).getWindow().getDecorView());
+        NavigationView nav = ((Activity) context).findViewById(R.id.nav_view);
         if (nav != null) {
             MenuItem item = nav.getMenu().findItem(R.id.nav_login);
             item.setTitle(R.string.login);
             item.setIcon(R.mipmap.login);
             nav.requestLayout();
         }
-    }
-
-    static NavigationView findNavigation(View view) {
-        if (view instanceof NavigationView) {
-            return (NavigationView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                NavigationView nav = findNavigation(((ViewGroup) view).getChildAt(i));
-                if (nav != null) {
-                    return nav;
-                }
-            }
-        }
-        return null;
     }
 
     public void reload() {
