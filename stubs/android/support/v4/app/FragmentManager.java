@@ -28,6 +28,6 @@ public class FragmentManager {
     }
 
     public void e() {
-        manager.popBackStack();
+        manager.popBackStackImmediate();
     }
 }

@@ -77,6 +77,7 @@ public class StartTest {
         nav(a, R.string.artist);
         nav(a, R.string.albums);
         assertEquals(s(R.string.albums), title(a));
+        assertEquals(1, a.getFragmentManager().getFragments().stream().filter(f -> !f.isHidden()).count());
         assertFalse(drawer(a).f(0));
         drawer(a).openDrawer(0);
         a.onBackPressed();
