@@ -28,7 +28,7 @@ public class SongAdapter extends RecyclerView.Adapter<ItemHolder> implements Vie
     final ListCallback callback;
     final DataHelper dataHelper;
     final HashSet<SongItem> selected = new HashSet<>();
-    ArrayList<SongItem> allSongs;
+    ArrayList<SongItem> shown;
     boolean selectable;
 
     public SongAdapter(Context context, ArrayList<SongItem> songs, ItemSelectListener listener) {
@@ -42,6 +42,7 @@ public class SongAdapter extends RecyclerView.Adapter<ItemHolder> implements Vie
     SongAdapter(Context context, ArrayList<SongItem> songs, ItemSelectListener listener, ListCallback callback) {
         this.context = context;
         this.songs = songs;
+        this.shown = songs;
         this.listener = listener;
         this.callback = callback;
         this.dataHelper = new DataHelper(context);
@@ -54,7 +55,7 @@ public class SongAdapter extends RecyclerView.Adapter<ItemHolder> implements Vie
 
     @Override
     public void onBindViewHolder(ItemHolder holder, int position) {
-        SongItem song = songs.get(position);
+        SongItem song = shown.get(position);
         View row = holder.itemView;
         holder.title.setText(song.getTitle());
         holder.text.setText(song.getArtist());
@@ -77,13 +78,13 @@ public class SongAdapter extends RecyclerView.Adapter<ItemHolder> implements Vie
 
     @Override
     public int getItemCount() {
-        return songs.size();
+        return shown.size();
     }
 
     @Override
     public void onClick(View view) {
         int position = (Integer) view.getTag();
-        SongItem song = songs.get(position);
+        SongItem song = shown.get(position);
         if (view.getId() == R.id.iv_fav) {
             if (dataHelper.isFavourite(song.getId())) {
                 dataHelper.removeFromFavourite(song.getId());
@@ -101,22 +102,14 @@ public class SongAdapter extends RecyclerView.Adapter<ItemHolder> implements Vie
                 notifyItemChanged(position);
             }
             if (listener != null) {
-                listener.onItemSelected(position, "");
+                listener.onItemSelected(songs.indexOf(song), "");
             } else {
-                callback.onItemClick(position);
+                callback.onItemClick(songs.indexOf(song));
             }
         }
     }
 
     public Filter getFilter() {
-        if (allSongs == null) {
-            allSongs = new ArrayList<>();
-        }
-        for (SongItem song : songs) {
-            if (!allSongs.contains(song)) {
-                allSongs.add(song);
-            }
-        }
         return new SongFilter(this);
     }
 
@@ -131,7 +124,7 @@ public class SongAdapter extends RecyclerView.Adapter<ItemHolder> implements Vie
 
     public ArrayList<SongItem> getSelectedSongs() {
         ArrayList<SongItem> list = new ArrayList<>();
-        for (SongItem song : allSongs == null ? songs : allSongs) {
+        for (SongItem song : songs) {
             if (selected.contains(song)) {
                 list.add(song);
             }
@@ -146,7 +139,7 @@ public class SongAdapter extends RecyclerView.Adapter<ItemHolder> implements Vie
     public void setSelectAll(boolean all) {
         selected.clear();
         if (all) {
-            selected.addAll(songs);
+            selected.addAll(shown);
         }
         notifyDataSetChanged();
     }

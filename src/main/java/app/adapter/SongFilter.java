@@ -13,7 +13,7 @@ class SongFilter extends Filter {
 
     SongFilter(SongAdapter adapter) {
         this.adapter = adapter;
-        this.allSongs = new ArrayList<>(adapter.allSongs);
+        this.allSongs = new ArrayList<>(adapter.songs);
     }
 
     @Override
@@ -34,8 +34,7 @@ class SongFilter extends Filter {
     @Override
     @SuppressWarnings("unchecked")
     protected void publishResults(CharSequence query, FilterResults results) {
-        adapter.songs.clear();
-        adapter.songs.addAll((ArrayList<SongItem>) results.values);
+        adapter.shown = query.length() == 0 ? adapter.songs : (ArrayList<SongItem>) results.values;
         adapter.notifyDataSetChanged();
     }
 }

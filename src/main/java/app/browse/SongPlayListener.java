@@ -21,7 +21,7 @@ class SongPlayListener implements ItemSelectListener {
     public void onItemSelected(int position, String tag) {
         PlaybackState.online = owner.online;
         PlaybackState.isDownload = !owner.online;
-        if (!PlaybackState.queueSource.equals(owner.sourceKey)) {
+        if (!PlaybackState.queueSource.equals(owner.sourceKey) || !PlaybackState.queue.equals(owner.songs)) {
             PlaybackState.queue.clear();
             PlaybackState.queue.addAll(owner.songs);
             QueueManager.getInstance().save();

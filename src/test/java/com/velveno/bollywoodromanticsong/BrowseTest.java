@@ -126,6 +126,8 @@ public class BrowseTest {
         settle();
         assertEquals(asList("Last Train Home"), texts(songs).subList(0, 1));
         assertEquals(1, songs.getAdapter().getItemCount());
+        tap(songs, "Last Train Home");
+        played("Last Train Home", true);
     }
 
     @Test
@@ -144,6 +146,9 @@ public class BrowseTest {
         db.addToDownloads(s);
         tap(show(new FavouriteFragment()), "Your Name in Ink");
         played("Your Name in Ink", true);
+        db.addToFavourite(new SongItem("6", "Courtyard Swing", "Meera Kapoor", "u", "", "03:30", ""));
+        tap(show(new FavouriteFragment()), "Courtyard Swing");
+        played("Courtyard Swing", true);
         tap(show(new DownloadsFragment()), "Your Name in Ink");
         played("Your Name in Ink", false);
     }

@@ -69,6 +69,11 @@ public class SongListTest {
         assertEquals(1, list.getAdapter().getItemCount());
         tap(list, "Paper Boats");
         played(a, "Paper Boats");
+        a.slidingPanel.setPanelState(PanelState.COLLAPSED);
+        ((SearchView) a.findViewById(R.id.sv_songs)).setQuery("", false);
+        settle();
+        tap(list, "Letters Never Sent");
+        played(a, "Letters Never Sent");
     }
 
     @Test
