@@ -61,6 +61,7 @@ abstract class AlbumPagesFragment extends Fragment {
         if (api.isNetworkAvailable()) {
             new AlbumListTask(callback, BrowseHelper.request(api, method, page, itemId)).execute();
         } else {
+            loading = false;
             errorMessage = getString(R.string.err_internet_not_conn);
             updateEmptyView();
         }

@@ -81,6 +81,7 @@ public class AlbumsFragment extends Fragment
         {new AlbumListTask(new AlbumListCallback(this), this.api.buildRequest("album_list", this.page, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", null)).execute(new String[]{String.valueOf(this.page)});}
         else
         {
+            this.loading = Boolean.valueOf(false);
             this.errorMessage = a(R.string.err_internet_not_conn);
             updateEmptyView();
         }

@@ -255,6 +255,7 @@ public class HomeFragment extends Fragment {
 		}
 		else {
 			errorMessage = getString(R.string.err_internet_not_conn);
+			((TextView) emptyLayout.findViewById(R.id.tv_empty_msg)).setText(errorMessage);
 			emptyLayout.setVisibility(View.VISIBLE);
 			progressBar.setVisibility(View.GONE);
 		}

@@ -1,6 +1,7 @@
 package app.browse;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.velveno.bollywoodromanticsong.BaseActivity;
 import com.velveno.bollywoodromanticsong.R;
@@ -71,7 +72,11 @@ class HomeLoadCallback implements HomeLoadListener
                 home.errorMessage = home.a(R.string.err_no_artist_found);
             }
             else
-            {home.errorMessage = home.a(R.string.err_server);}
+            {
+                home.errorMessage = home.a(R.string.err_server);
+                ((TextView) home.emptyLayout.findViewById(R.id.tv_empty_msg)).setText(home.errorMessage);
+                home.emptyLayout.setVisibility(View.VISIBLE);
+            }
             home.progressBar.setVisibility(View.GONE);
         }
     }

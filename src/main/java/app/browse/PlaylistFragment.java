@@ -65,6 +65,7 @@ public class PlaylistFragment extends Fragment {
         if (api.isNetworkAvailable()) {
             new SongListTask(new PlaylistSongsCallback(this), BrowseHelper.request(api, "latest_songs", page, "")).execute();
         } else {
+            loading = false;
             errorMessage = getString(R.string.err_internet_not_conn);
             updateEmptyView();
         }

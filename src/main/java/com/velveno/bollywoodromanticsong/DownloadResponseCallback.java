@@ -41,5 +41,16 @@ class DownloadResponseCallback implements d.j {
     @Override
     public void a(d.i call, IOException e) {
         e.printStackTrace();
+        DownloadService.songs.remove(0);
+        DownloadService.fileNames.remove(0);
+        DownloadService.folders.remove(0);
+        DownloadService.urls.remove(0);
+        DownloadService.totalCount--;
+        if (call.p() || DownloadService.urls.size() <= 0) {
+            owner.service.handler.sendEmptyMessage(2);
+            owner.service.finished = true;
+        } else {
+            owner.service.startNextDownload();
+        }
     }
 }

@@ -57,7 +57,7 @@ public class LoginActivity extends android.support.v7.app.o {
         String pwd = passwordField.getText().toString();
         boolean cancel = false;
         View focusView = null;
-        if (!TextUtils.isEmpty(pwd) && !isValidPassword(pwd)) {
+        if (!isValidPassword(pwd)) {
             passwordField.setError(getString(R.string.error_password_sort));
             focusView = passwordField;
             cancel = true;

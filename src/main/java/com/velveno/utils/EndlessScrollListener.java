@@ -32,7 +32,6 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         if (!loading && lastVisible + visibleThreshold > total) {
             currentPage++;
             onLoadMore(currentPage, total);
-            loading = true;
         }
     }
 

@@ -39,6 +39,8 @@ public class AccountTest {
         assertEquals(s(R.string.cannot_empty), error(R.id.et_login_email));
         login("user.example.com", "secret");
         assertEquals(s(R.string.error_invalid_email), error(R.id.et_login_email));
+        login("user@example.com", "");
+        assertEquals(s(R.string.error_password_sort), error(R.id.et_login_password));
         login("user@example.com", "secret ");
         assertEquals(s(R.string.pass_end_space), error(R.id.et_login_password));
         login("user@example.com", "wrong");

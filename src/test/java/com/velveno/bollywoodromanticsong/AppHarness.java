@@ -33,6 +33,13 @@ public final class AppHarness {
         return server;
     }
 
+    /** The address of a stand-in server that has stopped: every request to it fails. */
+    public static String stoppedServerUrl() {
+        StandInServer stopped = StandInServer.start();
+        stopped.stop();
+        return stopped.baseUrl();
+    }
+
     /** Runs the main looper while background tasks post their results, for up to the given time. */
     public static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;

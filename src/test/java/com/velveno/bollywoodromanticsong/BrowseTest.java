@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Fragment;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +87,18 @@ public class BrowseTest {
         settle();
         assertTrue(texts(shown()).contains("Silver Evenings"));
         assertFalse(texts(shown()).contains("Monsoon Letters"));
+    }
+
+    @Test
+    @Config(qualifiers = "h240dp")
+    public void albumsLoadMoreOnceBackOnline() {
+        RecyclerView grid = show(new AlbumsFragment());
+        ConnectivityManager cm = main.getSystemService(ConnectivityManager.class);
+        NetworkInfo on = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        assertEquals(0, scrollTasks(grid, 1));
+        shadowOf(cm).setActiveNetworkInfo(on);
+        assertEquals(1, scrollTasks(grid, -1));
     }
 
     @Test

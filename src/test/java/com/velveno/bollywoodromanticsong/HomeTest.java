@@ -119,6 +119,14 @@ public class HomeTest {
     }
 
     @Test
+    public void serverErrorShowsPanel() {
+        ApiClient.serverUrl = stoppedServerUrl();
+        launch(0);
+        assertEquals(View.VISIBLE, v(R.id.fl_empty).getVisibility());
+        assertTrue(texts(v(R.id.fl_empty)).contains(main.getString(R.string.err_server)));
+    }
+
+    @Test
     public void offlineShowsPanelAndRetryReloads() {
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkInfo on = cm.getActiveNetworkInfo();

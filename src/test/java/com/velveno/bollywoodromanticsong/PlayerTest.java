@@ -93,4 +93,14 @@ public class PlayerTest {
         assertEquals(2, new DataHelper(a).getDownloads().size());
         for (app.model.SongItem row : new DataHelper(a).getDownloads()) assertTrue(new java.io.File(row.getUrl()).length() > 0);
     }
+
+    @Test public void failedDownloadMovesOnToTheNext() {
+        DownloadService.download(a, new app.model.SongItem("99", "Lost", "x", AppHarness.stoppedServerUrl() + "audio/99.wav", "", "3:00", ""));
+        DownloadService.download(a, PlaybackState.queue.get(0));
+        DownloadService s = Robolectric.setupService(DownloadService.class);
+        s.onStartCommand(null, 0, 1);
+        for (int i = 0; i < 100 && !s.finished; i++) AppHarness.settle(100);
+        assertTrue(s.finished);
+        assertEquals("Rain on the Terrace", new DataHelper(a).getDownloads().get(0).getTitle());
+    }
 }
