@@ -2,7 +2,9 @@ package com.velveno.bollywoodromanticsong;
 
 import android.os.Message;
 
-class DownloadProgressListener extends c.a.a.a.g {
+import io.github.lizhangqu.coreprogress.ProgressUIListener;
+
+class DownloadProgressListener extends ProgressUIListener {
     final DownloadResponseCallback owner;
 
     DownloadProgressListener(DownloadResponseCallback owner) {
@@ -10,7 +12,7 @@ class DownloadProgressListener extends c.a.a.a.g {
     }
 
     @Override
-    public void b(long read, long total, float progress, float speed) {
+    public void onUIProgressChanged(long read, long total, float progress, float speed) {
         if (!owner.owner.service.finished) {
             Message message = owner.owner.service.handler.obtainMessage();
             message.what = 1;
@@ -20,13 +22,13 @@ class DownloadProgressListener extends c.a.a.a.g {
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onUIProgressFinish() {
+        super.onUIProgressFinish();
     }
 
     @Override
-    public void b(long read) {
-        super.b(read);
+    public void onUIProgressStart(long total) {
+        super.onUIProgressStart(total);
         Message message = owner.owner.service.handler.obtainMessage();
         message.what = 0;
         owner.owner.service.handler.sendMessage(message);

@@ -16,6 +16,9 @@ import com.velveno.utils.DataHelper;
 import java.io.File;
 import java.util.ArrayList;
 
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+
 import app.model.SongItem;
 
 public class DownloadService extends Service {
@@ -29,8 +32,8 @@ public class DownloadService extends Service {
     RemoteViews notificationView;
     NotificationManager notifier;
     Notification.Builder builder;
-    d.H client;
-    d.i call;
+    OkHttpClient client;
+    Call call;
     SongFileWriter downloader;
 
     public static void download(Context context, SongItem song) {

@@ -1,5 +1,8 @@
 package com.velveno.bollywoodromanticsong;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 class DownloadStartRunnable implements Runnable {
     final DownloadService service;
 
@@ -11,13 +14,13 @@ class DownloadStartRunnable implements Runnable {
     public void run() {
 
         service.finished = false;
-        service.client = new d.H();
-        d.K.a_2 requestBuilder = new d.K.a_2();
-        requestBuilder.b(DownloadService.urls.get(0));
-        requestBuilder.a("Accept-Encoding", "identity");
-        requestBuilder.b();
-        requestBuilder.a((Object) "c_tag");
-        service.call = service.client.a(requestBuilder.a());
-        service.call.a(new DownloadResponseCallback(this));
+        service.client = new OkHttpClient();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(DownloadService.urls.get(0));
+        requestBuilder.addHeader("Accept-Encoding", "identity");
+        requestBuilder.get();
+        requestBuilder.tag("c_tag");
+        service.call = service.client.newCall(requestBuilder.build());
+        service.call.enqueue(new DownloadResponseCallback(this));
     }
 }

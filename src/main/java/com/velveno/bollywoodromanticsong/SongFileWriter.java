@@ -5,6 +5,8 @@ import com.velveno.utils.DataHelper;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import okio.BufferedSource;
+
 import app.model.SongItem;
 
 class SongFileWriter {
@@ -14,7 +16,7 @@ class SongFileWriter {
         this.dataHelper = dataHelper;
     }
 
-    void save(String path, e.h source, SongItem song) throws IOException {
+    void save(String path, BufferedSource source, SongItem song) throws IOException {
         FileOutputStream out = new FileOutputStream(path);
         out.write(source.readByteArray());
         out.close();
