@@ -31,7 +31,7 @@ class AlbumListCallback implements AlbumCallback
     @Override
     public void onAlbumsLoaded(String status, ArrayList<AlbumItem> items)
     {
-        if(owner.d() != null)
+        if(owner.getActivity() != null)
         {
             if(status.equals("1"))
             {
@@ -43,14 +43,14 @@ class AlbumListCallback implements AlbumCallback
                 }
                 else
                 {
-                    owner.errorMessage = owner.a(R.string.err_no_albums_found);
+                    owner.errorMessage = owner.getString(R.string.err_no_albums_found);
                     owner.noAlbums = Boolean.valueOf(true);
                     owner.updateEmptyView();
                 }
             }
             else
             {
-                owner.errorMessage = owner.a(R.string.err_server);
+                owner.errorMessage = owner.getString(R.string.err_server);
                 owner.updateEmptyView();
             }
             owner.progressBar.setVisibility(View.GONE);

@@ -26,7 +26,7 @@ class AlbumResultsCallback implements AlbumCallback {
     }
 
     public void onAlbumsLoaded(String successCode, ArrayList<AlbumItem> data) {
-        if (fragment.d() != null) {
+        if (fragment.getActivity() != null) {
             if (successCode.equals("1")) {
                 if (data.size() != 0) {
                     fragment.page++;

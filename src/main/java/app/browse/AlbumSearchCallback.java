@@ -26,8 +26,8 @@ class AlbumSearchCallback implements AlbumCallback {
     }
 
     public void onAlbumsLoaded(String successCode, ArrayList<AlbumItem> data) {
-        if (fragment.d() != null) {
-            if(fragment.d() != null) {
+        if (fragment.getActivity() != null) {
+            if(fragment.getActivity() != null) {
                 if (successCode.equals("1")) {
                     if (data.size() != 0) {
                         fragment.page++;

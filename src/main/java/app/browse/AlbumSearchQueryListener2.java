@@ -22,12 +22,12 @@ class AlbumSearchQueryListener2 implements SearchView.OnQueryTextListener {
 
         SearchAlbumsFragment searchFragment = new SearchAlbumsFragment();
 
-        FragmentTransaction f_trans = fragment.p().a();
-        f_trans.a(4097);
-        f_trans.c(fragment.p().c().get(fragment.p().b()));
-        f_trans.a(R.id.fragment, searchFragment, fragment.getString(R.string.search_albums));
-        f_trans.a(fragment.getString(R.string.search_albums));
-        f_trans.a();
+        FragmentTransaction f_trans = fragment.p().beginTransaction();
+        f_trans.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        f_trans.hide(fragment.p().getFragments().get(fragment.p().getBackStackEntryCount()));
+        f_trans.add(R.id.fragment, searchFragment, fragment.getString(R.string.search_albums));
+        f_trans.addToBackStack(fragment.getString(R.string.search_albums));
+        f_trans.commit();
 
         return true;
     }

@@ -48,20 +48,20 @@ public class AlbumsFragment extends Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup parent, Bundle savedInstanceState)
     {
         View view = layoutInflater.inflate(R.layout.fragment_albums, parent, false);
-        this.api = new ApiClient(d(), new AlbumsApiListener(this));
+        this.api = new ApiClient(getActivity(), new AlbumsApiListener(this));
         this.albums = new ArrayList<>();
         this.progressBar = (CircularProgressBar) view.findViewById(R.id.pb_albums);
         this.emptyView = (FrameLayout) view.findViewById(R.id.fl_empty);
         this.albumList = (RecyclerView) view.findViewById(R.id.rv_albums);
-        this.layoutManager = new GridLayoutManager(d(), 2);
+        this.layoutManager = new GridLayoutManager(getActivity(), 2);
         this.layoutManager.setSpanSizeLookup(new AlbumSpanSizeLookup(this));
         this.albumList.setLayoutManager(this.layoutManager);
         this.albumList.setItemAnimator(new DefaultItemAnimator());
         this.albumList.setHasFixedSize(true);
-        this.albumList.a(new RecyclerClickDetector(d(), new AlbumItemClickListener(this)));
+        this.albumList.a(new RecyclerClickDetector(getActivity(), new AlbumItemClickListener(this)));
         this.albumList.a(new AlbumEndlessScrollListener(this, this.layoutManager));
         loadAlbums();
-        f(true);
+        setHasOptionsMenu(true);
         return view;
     }
 
@@ -82,7 +82,7 @@ public class AlbumsFragment extends Fragment
         else
         {
             this.loading = Boolean.valueOf(false);
-            this.errorMessage = a(R.string.err_internet_not_conn);
+            this.errorMessage = getString(R.string.err_internet_not_conn);
             updateEmptyView();
         }
     }
@@ -92,7 +92,7 @@ public class AlbumsFragment extends Fragment
         if(this.refreshing.booleanValue()) {this.adapter.c();}
         else
         {
-            this.adapter = new AlbumGridAdapter(d(), this.albums, true);
+            this.adapter = new AlbumGridAdapter(getActivity(), this.albums, true);
             this.albumList.setAdapter(this.adapter);
             updateEmptyView();
         }
@@ -110,14 +110,14 @@ public class AlbumsFragment extends Fragment
         this.albumList.setVisibility(View.GONE);
         this.emptyView.setVisibility(View.VISIBLE);
         this.emptyView.removeAllViews();
-        LayoutInflater inf = (LayoutInflater) k().getSystemService("layout_inflater");
-        if(this.errorMessage.equals(a(R.string.err_no_albums_found)))
+        LayoutInflater inf = (LayoutInflater) getContext().getSystemService("layout_inflater");
+        if(this.errorMessage.equals(getString(R.string.err_no_albums_found)))
         {convertView = inf.inflate(R.layout.layout_err_nodata, null);}
         else
         {
-            if(this.errorMessage.equals(a(R.string.err_internet_not_conn)))
+            if(this.errorMessage.equals(getString(R.string.err_internet_not_conn)))
             {convertView = inf.inflate(R.layout.layout_err_internet, null);}
-            else if(this.errorMessage.equals(a(R.string.err_server)))
+            else if(this.errorMessage.equals(getString(R.string.err_server)))
             {convertView = inf.inflate(R.layout.layout_err_server, null);}
         }
         ((TextView) convertView.findViewById(R.id.tv_empty_msg)).setText(this.errorMessage);

@@ -17,22 +17,22 @@ class ArtistCategoryClickCallback implements ItemSelectListener
     @Override
     public void onItemSelected(int position, String category)
     {
-        Intent intent = new Intent(owner.d(), SongByCatActivity.class);
+        Intent intent = new Intent(owner.getActivity(), SongByCatActivity.class);
         String name = null;
-        if(category.equals(owner.a(R.string.artist)))
+        if(category.equals(owner.getString(R.string.artist)))
         {
-        intent.putExtra("type", owner.a(R.string.artist));
+        intent.putExtra("type", owner.getString(R.string.artist));
         intent.putExtra("id", owner.artists.get(position).getId());
         name = owner.artists.get(position).getName();
         intent.putExtra("name", name);
         }
-        else if(category.equals(owner.a(R.string.albums)))
+        else if(category.equals(owner.getString(R.string.albums)))
         {
-        intent.putExtra("type", owner.a(R.string.albums));
+        intent.putExtra("type", owner.getString(R.string.albums));
         intent.putExtra("id", owner.albums.get(position).getId());
         name = owner.albums.get(position).getName();
         intent.putExtra("name", name);
         }
-        owner.a(intent);
+        owner.startActivity(intent);
     }
 }

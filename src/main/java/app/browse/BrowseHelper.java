@@ -18,13 +18,13 @@ import com.velveno.utils.PlaybackState;
 
 final class BrowseHelper {
     static void open(Fragment from, Fragment to, String title) {
-        FragmentTransaction transaction = from.p().a();
-        transaction.a(4097);
-        transaction.c(from);
-        transaction.a(R.id.fragment, to, title);
-        transaction.a(title);
-        transaction.a();
-        ((MainActivity) from.d()).j().a(title);
+        FragmentTransaction transaction = from.p().beginTransaction();
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.hide(from);
+        transaction.add(R.id.fragment, to, title);
+        transaction.addToBackStack(title);
+        transaction.commit();
+        ((MainActivity) from.getActivity()).getSupportActionBar().setTitle(title);
     }
 
     static void showError(FrameLayout panel, String message, View.OnClickListener retry) {

@@ -14,5 +14,5 @@ class HomeAlbumClickListener implements OnItemClickListener
 
     @Override
     public void onItemClick(View v, int position)
-    { this.owner.networkHelper.selectItem(position, this.owner.a(R.string.albums)); }
+    { this.owner.networkHelper.selectItem(position, this.owner.getString(R.string.albums)); }
 }

@@ -14,5 +14,5 @@ class HomeArtistClickListener implements OnItemClickListener
 
     @Override
     public void onItemClick(View v, int position)
-    { owner.networkHelper.selectItem(position, owner.a(R.string.artist)); }
+    { owner.networkHelper.selectItem(position, owner.getString(R.string.artist)); }
 }

@@ -18,12 +18,12 @@ class HomeArtistsClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         Fragment fragment = new ArtistFragment();
-        FragmentTransaction transaction = this.owner.p().a();
-        transaction.a(4097);
-        transaction.c(this.owner.p().c().get(this.owner.p().b()));
-        transaction.a((int) R.id.fragment, fragment, this.owner.a(R.string.artist));
-        transaction.a(this.owner.a(R.string.artist));
-        transaction.a();
-        ((MainActivity) this.owner.d()).j().a(this.owner.a(R.string.artist));
+        FragmentTransaction transaction = this.owner.p().beginTransaction();
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.hide(this.owner.p().getFragments().get(this.owner.p().getBackStackEntryCount()));
+        transaction.add(R.id.fragment, fragment, this.owner.getString(R.string.artist));
+        transaction.addToBackStack(this.owner.getString(R.string.artist));
+        transaction.commit();
+        ((MainActivity) this.owner.getActivity()).getSupportActionBar().setTitle(this.owner.getString(R.string.artist));
     }
 }

@@ -87,10 +87,10 @@ public class HomeFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.fragment_home, container, false);
-		f(true);
+		setHasOptionsMenu(true);
 
-		networkHelper = new ApiClient(d(), new HomeSectionClickCallback(this));
-		dataHelper = new DataHelper(d());
+		networkHelper = new ApiClient(getActivity(), new HomeSectionClickCallback(this));
+		dataHelper = new DataHelper(getActivity());
 		adLayout = (LinearLayout) v.findViewById(R.id.ll_adView);
 		adLayout2 = (LinearLayout) v.findViewById(R.id.ll_adView2);
 
@@ -105,7 +105,7 @@ public class HomeFragment extends Fragment {
 		progressBar = (CircularProgressBar) v.findViewById(R.id.pb_home);
 		emptyLayout = (FrameLayout) v.findViewById(R.id.fl_empty);
 
-		LayoutInflater inflater1 = (LayoutInflater) k().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		LayoutInflater inflater1 = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View errView = inflater1.inflate(R.layout.layout_err_internet,null);
 		emptyLayout.addView(errView);
 
@@ -117,25 +117,25 @@ public class HomeFragment extends Fragment {
 		headerPager.g();
 
 		artistRecycler = (RecyclerView) v.findViewById(R.id.rv_home_artist);
-		LinearLayoutManager artistLayoutManager = new LinearLayoutManager(d(), LinearLayoutManager.HORIZONTAL, false);
+		LinearLayoutManager artistLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
 		artistRecycler.setLayoutManager(artistLayoutManager);
 		artistRecycler.setItemAnimator(new DefaultItemAnimator());
 		artistRecycler.setHasFixedSize(true);
 
 		albumsRecycler = (RecyclerView) v.findViewById(R.id.rv_home_albums);
-		LinearLayoutManager albumsLayoutManager = new LinearLayoutManager(d(), LinearLayoutManager.HORIZONTAL, false);
+		LinearLayoutManager albumsLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
 		albumsRecycler.setLayoutManager(albumsLayoutManager);
 		albumsRecycler.setItemAnimator(new DefaultItemAnimator());
 		albumsRecycler.setHasFixedSize(true);
 
 		songsRecycler = (RecyclerView) v.findViewById(R.id.rv_home_songs);
-		LinearLayoutManager songsLayoutManager = new LinearLayoutManager(d(), LinearLayoutManager.HORIZONTAL, false);
+		LinearLayoutManager songsLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
 		songsRecycler.setLayoutManager(songsLayoutManager);
 		songsRecycler.setItemAnimator(new DefaultItemAnimator());
 		songsRecycler.setHasFixedSize(true);
 
 		recentRecycler = (RecyclerView) v.findViewById(R.id.rv_home_recent);
-		LinearLayoutManager recentLayoutManager = new LinearLayoutManager(d(), LinearLayoutManager.HORIZONTAL, false);
+		LinearLayoutManager recentLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
 		recentRecycler.setLayoutManager(recentLayoutManager);
 		recentRecycler.setItemAnimator(new DefaultItemAnimator());
 		recentRecycler.setHasFixedSize(true);
@@ -143,13 +143,13 @@ public class HomeFragment extends Fragment {
 		// FAVORITES
 
 		favoriteRecycler = (RecyclerView) v.findViewById(R.id.rv_favorite_songs);
-		LinearLayoutManager favoriteLayoutManager = new LinearLayoutManager(d(), LinearLayoutManager.HORIZONTAL, false);
+		LinearLayoutManager favoriteLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
 		favoriteRecycler.setLayoutManager(favoriteLayoutManager);
 		favoriteRecycler.setItemAnimator(new DefaultItemAnimator());
 		favoriteRecycler.setHasFixedSize(true);
 
 		downloadRecycler = (RecyclerView) v.findViewById(R.id.rv_download_songs);
-		LinearLayoutManager downloadLayoutManager = new LinearLayoutManager(d(), LinearLayoutManager.HORIZONTAL, false);
+		LinearLayoutManager downloadLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
 		downloadRecycler.setLayoutManager(downloadLayoutManager);
 		downloadRecycler.setItemAnimator(new DefaultItemAnimator());
 		downloadRecycler.setHasFixedSize(true);
@@ -171,10 +171,10 @@ public class HomeFragment extends Fragment {
 
 		loadHomeContent();
 
-		artistRecycler.a(new RecyclerClickDetector(d(),
+		artistRecycler.a(new RecyclerClickDetector(getActivity(),
 				new HomeArtistClickListener(this)));
 
-		albumsRecycler.a(new RecyclerClickDetector(d(),
+		albumsRecycler.a(new RecyclerClickDetector(getActivity(),
 				new HomeAlbumClickListener(this)));
 
 		artistAll.setOnClickListener(new HomeArtistsClickListener(this));
@@ -190,7 +190,7 @@ public class HomeFragment extends Fragment {
 	final void refreshDownloads() {
 		downloadSongs.addAll(dataHelper.getDownloads());
 
-		downloadAdapter = new CategoryAdapter(d(), downloadSongs,
+		downloadAdapter = new CategoryAdapter(getActivity(), downloadSongs,
 				new HomeDownloadClickListener(this));
 		downloadRecycler.setAdapter(downloadAdapter);
 
@@ -233,7 +233,7 @@ public class HomeFragment extends Fragment {
 	final void refreshFavorites() {
 		favoriteSongs.addAll(dataHelper.getFavourites());
 
-		favoriteAdapter = new CategoryAdapter(d(), favoriteSongs,
+		favoriteAdapter = new CategoryAdapter(getActivity(), favoriteSongs,
 				new HomeFavoriteClickListener(this));
 
 		favoriteRecycler.setAdapter(favoriteAdapter);

@@ -38,7 +38,7 @@ class HomeLoadCallback implements HomeLoadListener
     @Override
     public void onHomeLoaded(String status, ArrayList<BannerItem> banners, ArrayList<AlbumItem> albums, ArrayList<ArtistItem> artists, ArrayList<SongItem> songs)
     {
-        if(home.d() != null)
+        if(home.getActivity() != null)
         {
             if(status.equals("1"))
             {
@@ -51,29 +51,29 @@ class HomeLoadCallback implements HomeLoadListener
                 {
                     PlaybackState.queue.addAll(songs);
                     QueueManager.getInstance().save();
-                    ((BaseActivity) home.d()).setSongInfo(PlaybackState.queue.get(0), "home");
+                    ((BaseActivity) home.getActivity()).setSongInfo(PlaybackState.queue.get(0), "home");
                 }
                 home.updateSectionVisibility();
-                home.bannerAdapter = new BannerPagerAdapter(home.d(), home.featuredAlbums);
+                home.bannerAdapter = new BannerPagerAdapter(home.getActivity(), home.featuredAlbums);
                 home.headerPager.setAdapter(home.bannerAdapter);
                 if(home.bannerAdapter.getCount() > 2)
                 {home.headerPager.setCurrentItem(1);}
-                home.artistAdapter = new ArtistAdapter(home.d(), home.artistList);
+                home.artistAdapter = new ArtistAdapter(home.getActivity(), home.artistList);
                 home.artistRecycler.setAdapter(home.artistAdapter);
-                home.trendingAdapter = new CategoryAdapter(home.d(), home.trendingSongs, new HomeSongsCallback(this));
+                home.trendingAdapter = new CategoryAdapter(home.getActivity(), home.trendingSongs, new HomeSongsCallback(this));
                 home.songsRecycler.setAdapter(home.trendingAdapter);
-                home.recentAdapter = new CategoryAdapter(home.d(), home.recentSongs, new HomeRecentCallback(this));
+                home.recentAdapter = new CategoryAdapter(home.getActivity(), home.recentSongs, new HomeRecentCallback(this));
                 home.recentRecycler.setAdapter(home.recentAdapter);
                 home.refreshFavorites();
                 home.refreshDownloads();
-                home.albumsAdapter = new AlbumAdapter(home.d(), home.albumList);
+                home.albumsAdapter = new AlbumAdapter(home.getActivity(), home.albumList);
                 home.albumsRecycler.setAdapter(home.albumsAdapter);
                 home.homeLayout.setVisibility(View.VISIBLE);
-                home.errorMessage = home.a(R.string.err_no_artist_found);
+                home.errorMessage = home.getString(R.string.err_no_artist_found);
             }
             else
             {
-                home.errorMessage = home.a(R.string.err_server);
+                home.errorMessage = home.getString(R.string.err_server);
                 ((TextView) home.emptyLayout.findViewById(R.id.tv_empty_msg)).setText(home.errorMessage);
                 home.emptyLayout.setVisibility(View.VISIBLE);
             }

@@ -20,8 +20,8 @@ class HomeRecentCallback implements ListCallback
     public void onItemClick(int position)
     {
         if(owner.home.networkHelper.isNetworkAvailable())
-        {owner.home.networkHelper.selectItem(position, owner.home.a(R.string.recent));}
+        {owner.home.networkHelper.selectItem(position, owner.home.getString(R.string.recent));}
         else
-        {Toast.makeText(owner.home.d(), owner.home.u().getString(R.string.err_internet_not_conn), Toast.LENGTH_SHORT).show();}
+        {Toast.makeText(owner.home.getActivity(), owner.home.getResources().getString(R.string.err_internet_not_conn), Toast.LENGTH_SHORT).show();}
     }
 }

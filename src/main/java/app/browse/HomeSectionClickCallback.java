@@ -26,8 +26,8 @@ class HomeSectionClickCallback implements ItemSelectListener
     public void onItemSelected(int position, String category)
     {
         Intent intent1;
-        PlaybackState.isDownload = category.equals(this.home.a(R.string.download));
-        if(category.equals(this.home.a(R.string.songs)))
+        PlaybackState.isDownload = category.equals(this.home.getString(R.string.download));
+        if(category.equals(this.home.getString(R.string.songs)))
         {
             PlaybackState.online = Boolean.valueOf(true);
             this.home.queueName = "trend";
@@ -42,11 +42,11 @@ class HomeSectionClickCallback implements ItemSelectListener
             PlaybackState.position = position;
             this.home.networkHelper.resetPlayer();
             PlayerController.getInstance().reset();
-            intent1 = new Intent(this.home.d(), PlayerService.class);
+            intent1 = new Intent(this.home.getActivity(), PlayerService.class);
             intent1.setAction("action.ACTION_PLAY");
-            this.home.d().startService(intent1);
+            this.home.getActivity().startService(intent1);
         }
-        else if(category.equals(this.home.a(R.string.recent)))
+        else if(category.equals(this.home.getString(R.string.recent)))
         {
             this.home.queueName = "recent";
             PlaybackState.online = Boolean.valueOf(true);
@@ -61,42 +61,42 @@ class HomeSectionClickCallback implements ItemSelectListener
             PlaybackState.position = position;
             this.home.networkHelper.resetPlayer();
             PlayerController.getInstance().reset();
-            intent1 = new Intent(this.home.d(), PlayerService.class);
+            intent1 = new Intent(this.home.getActivity(), PlayerService.class);
             intent1.setAction("action.ACTION_PLAY");
-            this.home.d().startService(intent1);
+            this.home.getActivity().startService(intent1);
         }
-        else if(category.equals(this.home.a(R.string.artist)))
+        else if(category.equals(this.home.getString(R.string.artist)))
         {
             Fragment fragment = new ArtistAlbumsFragment();
             Bundle arguments = new Bundle();
             arguments.putSerializable("item", this.home.artistList.get(position));
-            fragment.m(arguments);
-            FragmentTransaction transaction = this.home.p().a();
-            transaction.a(4097);
-            transaction.c(this.home.p().c().get(this.home.p().b()));
-            transaction.a((int) R.id.fragment, fragment, this.home.a(R.string.albums));
-            transaction.a(this.home.a(R.string.albums));
-            transaction.a();
-            ((MainActivity) this.home.d()).j().a(this.home.a(R.string.albums));
+            fragment.setArguments(arguments);
+            FragmentTransaction transaction = this.home.p().beginTransaction();
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+            transaction.hide(this.home.p().getFragments().get(this.home.p().getBackStackEntryCount()));
+            transaction.add(R.id.fragment, fragment, this.home.getString(R.string.albums));
+            transaction.addToBackStack(this.home.getString(R.string.albums));
+            transaction.commit();
+            ((MainActivity) this.home.getActivity()).getSupportActionBar().setTitle(this.home.getString(R.string.albums));
         }
-        else if(category.equals(this.home.a(R.string.albums)))
+        else if(category.equals(this.home.getString(R.string.albums)))
         {
-            intent1 = new Intent(this.home.d(), SongByCatActivity.class);
-            intent1.putExtra("type", this.home.a(R.string.albums));
+            intent1 = new Intent(this.home.getActivity(), SongByCatActivity.class);
+            intent1.putExtra("type", this.home.getString(R.string.albums));
             intent1.putExtra("id", this.home.albumList.get(position).getId());
             intent1.putExtra("name", this.home.albumList.get(position).getName());
-            this.home.a(intent1);
+            this.home.startActivity(intent1);
         }
-        else if(category.equals(this.home.a(R.string.banner)))
+        else if(category.equals(this.home.getString(R.string.banner)))
         {
-            intent1 = new Intent(this.home.d(), SongByCatActivity.class);
-            intent1.putExtra("type", this.home.a(R.string.banner));
+            intent1 = new Intent(this.home.getActivity(), SongByCatActivity.class);
+            intent1.putExtra("type", this.home.getString(R.string.banner));
             intent1.putExtra("id", this.home.featuredAlbums.get(position).getId());
             intent1.putExtra("name", this.home.featuredAlbums.get(position).getName());
             intent1.putExtra("songs", this.home.featuredAlbums.get(position).getSongs());
-            this.home.a(intent1);
+            this.home.startActivity(intent1);
         }
-        else if(category.equals(this.home.a(R.string.favourite)))
+        else if(category.equals(this.home.getString(R.string.favourite)))
         {
             PlaybackState.online = Boolean.valueOf(true);
             this.home.queueName = "favourite";
@@ -111,11 +111,11 @@ class HomeSectionClickCallback implements ItemSelectListener
             PlaybackState.position = position;
             this.home.networkHelper.resetPlayer();
             PlayerController.getInstance().reset();
-            intent1 = new Intent(this.home.d(), PlayerService.class);
+            intent1 = new Intent(this.home.getActivity(), PlayerService.class);
             intent1.setAction("action.ACTION_PLAY");
-            this.home.d().startService(intent1);
+            this.home.getActivity().startService(intent1);
         }
-        else if(category.equals(this.home.a(R.string.download)))
+        else if(category.equals(this.home.getString(R.string.download)))
         {
             PlaybackState.online = false;
             this.home.queueName = "download";
@@ -130,9 +130,9 @@ class HomeSectionClickCallback implements ItemSelectListener
             PlaybackState.position = position;
             this.home.networkHelper.resetPlayer();
             PlayerController.getInstance().reset();
-            intent1 = new Intent(this.home.d(), PlayerService.class);
+            intent1 = new Intent(this.home.getActivity(), PlayerService.class);
             intent1.setAction("action.ACTION_PLAY");
-            this.home.d().startService(intent1);
+            this.home.getActivity().startService(intent1);
         }
     }
 }

@@ -21,15 +21,15 @@ class OpenAllSongsListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AllSongsFragment allSongsFragment = new AllSongsFragment();
-        FragmentTransaction transaction = host.p().a();
+        FragmentTransaction transaction = host.p().beginTransaction();
         // 4097: fragment open transition
-        transaction.a(4097);
-        transaction.c(host.p().c().get(host.p().b()));
-        transaction.a(R.id.fragment, allSongsFragment, host.getString(R.string.all_songs));
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.hide(host.p().getFragments().get(host.p().getBackStackEntryCount()));
+        transaction.add(R.id.fragment, allSongsFragment, host.getString(R.string.all_songs));
         // The back-stack name matches the tag given above, so one string identifies this screen in
         // both places.
         transaction.addToBackStack(host.getString(R.string.all_songs));
-        transaction.a();
-        ((MainActivity) host.d()).j().a(host.getString(R.string.all_songs));
+        transaction.commit();
+        ((MainActivity) host.getActivity()).getSupportActionBar().setTitle(host.getString(R.string.all_songs));
     }
 }

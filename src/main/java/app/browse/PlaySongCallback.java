@@ -33,8 +33,8 @@ class PlaySongCallback implements app.music.common.ListCallback {
         PlaybackState.position = i;
         fragment.adHelper.resetPlayer();
         app.callback.PlayerController.getInstance().reset();
-        Intent intent = new Intent(fragment.d(), PlayerService.class);
+        Intent intent = new Intent(fragment.getActivity(), PlayerService.class);
         intent.setAction("action.ACTION_PLAY");
-        fragment.d().startService(intent);
+        fragment.getActivity().startService(intent);
     }
 }

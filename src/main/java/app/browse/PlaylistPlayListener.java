@@ -30,8 +30,8 @@ class PlaylistPlayListener implements ItemSelectListener {
         owner.api.resetPlayer();
         PlayerController.getInstance().reset();
 
-        Intent intent = new Intent(owner.d(), PlayerService.class);
+        Intent intent = new Intent(owner.getActivity(), PlayerService.class);
         intent.setAction("action.ACTION_PLAY");
-        owner.d().startService(intent);
+        owner.getActivity().startService(intent);
     }
 }

@@ -31,7 +31,7 @@ class PlaylistSongsCallback implements SongsCallback {
 
     @Override
     public void onResult(String successCode, ArrayList<SongItem> newSongs) {
-        if (fragment.d() != null) {
+        if (fragment.getActivity() != null) {
 
             if (successCode.equals("1")) {
                 if (newSongs.size() != 0) {

@@ -14,5 +14,5 @@ class SearchAlbumItemClickListener implements OnItemClickListener
 
     @Override
     public void onItemClick(View v, int position)
-    { this.owner.adHelper.selectItem(position, this.owner.a(R.string.albums)); }
+    { this.owner.adHelper.selectItem(position, this.owner.getString(R.string.albums)); }
 }

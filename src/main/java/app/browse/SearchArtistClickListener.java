@@ -17,11 +17,11 @@ class SearchArtistClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         Fragment fragment = new SearchArtistFragment();
-        FragmentTransaction transaction = this.owner.p().a();
-        transaction.a(4097);
-        transaction.c(owner.p().c().get(owner.p().b()));
-        transaction.a((int) R.id.fragment, fragment, owner.a(R.string.search_artist));
-        transaction.a(owner.a(R.string.search_artist));
-        transaction.a();
+        FragmentTransaction transaction = this.owner.p().beginTransaction();
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.hide(owner.p().getFragments().get(owner.p().getBackStackEntryCount()));
+        transaction.add(R.id.fragment, fragment, owner.getString(R.string.search_artist));
+        transaction.addToBackStack(owner.getString(R.string.search_artist));
+        transaction.commit();
     }
 }

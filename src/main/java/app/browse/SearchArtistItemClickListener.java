@@ -14,5 +14,5 @@ class SearchArtistItemClickListener implements OnItemClickListener
 
     @Override
     public void onItemClick(View v, int position)
-    { this.owner.adHelper.selectItem(position, this.owner.a(R.string.artist)); }
+    { this.owner.adHelper.selectItem(position, this.owner.getString(R.string.artist)); }
 }

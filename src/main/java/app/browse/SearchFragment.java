@@ -82,8 +82,8 @@ public class SearchFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.activity_search, viewGroup, false);
-        adHelper = new ApiClient(d(), new ArtistCategoryClickCallback(this));
-        ((MainActivity) d()).j().a(getString(R.string.search));
+        adHelper = new ApiClient(getActivity(), new ArtistCategoryClickCallback(this));
+        ((MainActivity) getActivity()).getSupportActionBar().setTitle(getString(R.string.search));
         // Created before loadResults runs so the callbacks have lists to add to. Every
         // onCreateView starts them empty.
         songs = new ArrayList<>();
@@ -98,17 +98,17 @@ public class SearchFragment extends Fragment {
         artistList = (RecyclerView) inflate.findViewById(R.id.rv_search_artist);
         // Each RecyclerView gets its own LinearLayoutManager, because one layout manager can serve
         // only one RecyclerView.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(d(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         artistList.setLayoutManager(linearLayoutManager);
         artistList.setItemAnimator(new DefaultItemAnimator());
         artistList.setHasFixedSize(true);
         albumsList = (RecyclerView) inflate.findViewById(R.id.rv_search_albums);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(d(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         albumsList.setLayoutManager(linearLayoutManager2);
         albumsList.setItemAnimator(new DefaultItemAnimator());
         albumsList.setHasFixedSize(true);
         songsList = (RecyclerView) inflate.findViewById(R.id.rv_search_songs);
-        LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(d(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         songsList.setLayoutManager(linearLayoutManager3);
         songsList.setItemAnimator(new DefaultItemAnimator());
         songsList.setHasFixedSize(true);
@@ -122,14 +122,14 @@ public class SearchFragment extends Fragment {
         seeAllArtists = (TextView) inflate.findViewById(R.id.tv_search_artist);
         seeAllSongs = (TextView) inflate.findViewById(R.id.tv_search_songs_all);
         seeAllAlbums = (TextView) inflate.findViewById(R.id.tv_search_albums);
-        artistList.a(new RecyclerClickDetector(d(), new SearchArtistItemClickListener(this)));
-        albumsList.a(new RecyclerClickDetector(d(), new SearchAlbumItemClickListener(this)));
+        artistList.a(new RecyclerClickDetector(getActivity(), new SearchArtistItemClickListener(this)));
+        albumsList.a(new RecyclerClickDetector(getActivity(), new SearchAlbumItemClickListener(this)));
         seeAllSongs.setOnClickListener(new SearchSongsClickListener(this));
         seeAllArtists.setOnClickListener(new SearchArtistClickListener(this));
         seeAllAlbums.setOnClickListener(new SearchAlbumsClickListener(this));
         // Called last, so every view the callbacks touch has already been found.
         loadResults();
-        f(true);
+        setHasOptionsMenu(true);
         return inflate;
     }
 
@@ -153,12 +153,12 @@ public class SearchFragment extends Fragment {
             emptyLayout.setVisibility(0);
             // Earlier error views are removed so that repeated retries do not stack panels.
             emptyLayout.removeAllViews();
-            LayoutInflater layoutInflater = (LayoutInflater) d().getSystemService("layout_inflater");
-            if (errorMessage.equals(getString((int) R.string.err_no_data_found))) {
+            LayoutInflater layoutInflater = (LayoutInflater) getActivity().getSystemService("layout_inflater");
+            if (errorMessage.equals(getString(R.string.err_no_data_found))) {
                 inflate = layoutInflater.inflate(R.layout.layout_err_nodata, null);
-            } else if (errorMessage.equals(getString((int) R.string.err_internet_not_conn))) {
+            } else if (errorMessage.equals(getString(R.string.err_internet_not_conn))) {
                 inflate = layoutInflater.inflate(R.layout.layout_err_internet, null);
-            } else if (errorMessage.equals(getString((int) R.string.err_server))) {
+            } else if (errorMessage.equals(getString(R.string.err_server))) {
                 inflate = layoutInflater.inflate(R.layout.layout_err_server, null);
             } else {
                 inflate = null;
@@ -194,7 +194,7 @@ public class SearchFragment extends Fragment {
             new app.task.SearchTask(new SearchResultCallback(this), adHelper.buildRequest("song_search", 1, "", "", PlaybackState.language, "", "", "", "", "", "", "", "", "", "", "", "", null)).execute(new String[0]);
             return;
         }
-        errorMessage = getString((int) R.string.err_internet_not_conn);
+        errorMessage = getString(R.string.err_internet_not_conn);
         updateEmptyState();
     }
 
@@ -202,11 +202,11 @@ public class SearchFragment extends Fragment {
         // New adapters are built on every call over the shared lists. Only songs get a tap
         // callback here; artist and album taps are caught by the click detectors added in
         // onCreateView.
-        songAdapter = new app.adapter.CategoryAdapter(d(), songs, new PlaySongCallback(this));
+        songAdapter = new app.adapter.CategoryAdapter(getActivity(), songs, new PlaySongCallback(this));
         songsList.setAdapter(songAdapter);
-        artistAdapter = new app.adapter.ArtistAdapter(d(), artists);
+        artistAdapter = new app.adapter.ArtistAdapter(getActivity(), artists);
         artistList.setAdapter(artistAdapter);
-        albumAdapter = new app.adapter.AlbumAdapter(d(), albums);
+        albumAdapter = new app.adapter.AlbumAdapter(getActivity(), albums);
         albumsList.setAdapter(albumAdapter);
         // Runs after binding, so section visibility matches the lists just bound.
         updateEmptyState();

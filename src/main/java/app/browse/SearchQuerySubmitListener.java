@@ -35,7 +35,7 @@ class SearchQuerySubmitListener implements SearchView.OnQueryTextListener
             this.owner.loadResults();
         }
         else
-        {Toast.makeText(this.owner.d(), this.owner.u().getString(R.string.err_internet_not_conn), Toast.LENGTH_SHORT).show();}
+        {Toast.makeText(this.owner.getActivity(), this.owner.getResources().getString(R.string.err_internet_not_conn), Toast.LENGTH_SHORT).show();}
         return true;
     }
 }

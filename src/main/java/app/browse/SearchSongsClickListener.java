@@ -17,11 +17,11 @@ class SearchSongsClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         Fragment fragment = new SearchSongsFragment();
-        FragmentTransaction transaction = this.owner.p().a();
-        transaction.a(4097);
-        transaction.c(this.owner.p().c().get(this.owner.p().b()));
-        transaction.a((int) R.id.fragment, fragment, this.owner.a(R.string.search_songs));
-        transaction.a(this.owner.a(R.string.search_songs));
-        transaction.a();
+        FragmentTransaction transaction = this.owner.p().beginTransaction();
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.hide(this.owner.p().getFragments().get(this.owner.p().getBackStackEntryCount()));
+        transaction.add(R.id.fragment, fragment, this.owner.getString(R.string.search_songs));
+        transaction.addToBackStack(this.owner.getString(R.string.search_songs));
+        transaction.commit();
     }
 }

@@ -30,7 +30,7 @@ class SongSearchQueryListener implements SearchView.OnQueryTextListener {
 
             fragment.loadAlbums();
         } else {
-            Toast.makeText(fragment.d(), fragment.u().getString(R.string.err_internet_not_conn),
+            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.err_internet_not_conn),
                     Toast.LENGTH_SHORT).show();
         }
 

@@ -1,4 +1,4 @@
-// Stand-in for the support library's FragmentManager (also called q), over the framework's.
+// Stand-in for the support library's FragmentManager, over the framework's.
 package android.support.v4.app;
 
 import java.util.ArrayList;
@@ -11,15 +11,15 @@ public class FragmentManager {
         this.manager = manager;
     }
 
-    public FragmentTransaction a() {
+    public FragmentTransaction beginTransaction() {
         return new FragmentTransaction(manager.beginTransaction());
     }
 
-    public int b() {
+    public int getBackStackEntryCount() {
         return manager.getBackStackEntryCount();
     }
 
-    public List<Fragment> c() {
+    public List<Fragment> getFragments() {
         List<Fragment> list = new ArrayList<>();
         for (android.app.Fragment f : manager.getFragments()) {
             list.add((Fragment) f);
@@ -27,7 +27,7 @@ public class FragmentManager {
         return list;
     }
 
-    public void e() {
-        manager.popBackStackImmediate();
+    public boolean popBackStackImmediate() {
+        return manager.popBackStackImmediate();
     }
 }

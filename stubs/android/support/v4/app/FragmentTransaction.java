@@ -1,7 +1,9 @@
-// Stand-in for the support library's FragmentTransaction (also called E), over the framework's.
+// Stand-in for the support library's FragmentTransaction, over the framework's.
 package android.support.v4.app;
 
 public class FragmentTransaction {
+    public static final int TRANSIT_FRAGMENT_OPEN = android.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
+
     final android.app.FragmentTransaction transaction;
 
     FragmentTransaction(android.app.FragmentTransaction transaction) {
@@ -9,35 +11,31 @@ public class FragmentTransaction {
     }
 
     // The transition is an animation only; without it hide/remove take effect at once.
-    public FragmentTransaction a(int transit) {
+    public FragmentTransaction setTransition(int transit) {
         return this;
     }
 
-    public FragmentTransaction b(int containerId, Fragment fragment, String tag) {
+    public FragmentTransaction replace(int containerId, Fragment fragment, String tag) {
         transaction.replace(containerId, fragment, tag);
         return this;
     }
 
-    public FragmentTransaction a(int containerId, Fragment fragment, String tag) {
+    public FragmentTransaction add(int containerId, Fragment fragment, String tag) {
         transaction.add(containerId, fragment, tag);
         return this;
     }
 
-    public FragmentTransaction c(Fragment fragment) {
+    public FragmentTransaction hide(Fragment fragment) {
         transaction.hide(fragment);
         return this;
     }
 
-    public FragmentTransaction a(String name) {
+    public FragmentTransaction addToBackStack(String name) {
         transaction.addToBackStack(name);
         return this;
     }
 
-    public FragmentTransaction addToBackStack(String name) {
-        return a(name);
-    }
-
-    public int a() {
+    public int commit() {
         return transaction.commit();
     }
 }

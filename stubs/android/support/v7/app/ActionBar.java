@@ -8,7 +8,7 @@ public class ActionBar {
         this.bar = bar;
     }
 
-    public void a(String title) {
+    public void setTitle(String title) {
         bar.setTitle(title);
     }
 }

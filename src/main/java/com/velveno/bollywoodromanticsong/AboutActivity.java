@@ -11,7 +11,7 @@ import app.task.InfoTask;
 import com.velveno.utils.ApiClient;
 import com.velveno.utils.PlaybackState;
 
-public class AboutActivity extends android.support.v7.app.o {
+public class AboutActivity extends android.support.v7.app.AppCompatActivity {
     ProgressBar progressBar;
     LinearLayout adContainer;
     View content;

@@ -10,7 +10,7 @@ import com.velveno.utils.DataHelper;
 
 import java.util.ArrayList;
 
-public class Add2OfflinePlaylistActivity extends android.support.v7.app.o {
+public class Add2OfflinePlaylistActivity extends android.support.v7.app.AppCompatActivity {
     String playlistId;
     ArrayList<PlaylistItem> playlists;
 

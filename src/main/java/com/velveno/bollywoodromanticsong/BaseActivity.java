@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.o;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.PopupMenu;
 import android.view.Gravity;
 import android.view.MenuItem;
@@ -35,7 +35,7 @@ import com.velveno.utils.PlaybackState;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class BaseActivity extends o implements View.OnClickListener {
+public class BaseActivity extends AppCompatActivity implements View.OnClickListener {
     NavigationView navigationView;
     StatusHandler statusHandler;
     Dialog dialog;

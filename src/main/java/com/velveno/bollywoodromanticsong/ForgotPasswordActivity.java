@@ -7,7 +7,7 @@ import android.widget.EditText;
 import app.task.RequestTask;
 import com.velveno.utils.ApiClient;
 
-public class ForgotPasswordActivity extends android.support.v7.app.o {
+public class ForgotPasswordActivity extends android.support.v7.app.AppCompatActivity {
     ProgressDialog progressDialog;
     EditText emailField;
     ApiClient connectivity;

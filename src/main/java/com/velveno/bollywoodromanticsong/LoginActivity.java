@@ -23,7 +23,7 @@ import com.velveno.utils.UserPreferences;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
-public class LoginActivity extends android.support.v7.app.o {
+public class LoginActivity extends android.support.v7.app.AppCompatActivity {
 
     ProgressDialog progressDialog;
     LinearLayout adContainer;

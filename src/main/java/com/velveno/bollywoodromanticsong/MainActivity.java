@@ -57,7 +57,7 @@ public class MainActivity extends BaseActivity implements NavigationView.a_2, Ev
         helper = new ApiClient(this);
         helper.applyWindowTheme(getWindow());
 
-        fragmentManager = e();
+        fragmentManager = getSupportFragmentManager();
         navigationView.setNavigationItemSelectedListener(this);
         dataLoader = new DataLoader(this, new MainActivityRefreshListener(this));
         if (helper.isNetworkAvailable()) {
@@ -99,12 +99,12 @@ public class MainActivity extends BaseActivity implements NavigationView.a_2, Ev
             dialog.dismiss();
         } else if (slidingPanel.getPanelState().equals(SlidingUpPanelLayout.PanelState.EXPANDED)) {
             slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
-        } else if (fragmentManager.b() != 0) {
-            String title = ((android.support.v4.app.Fragment) fragmentManager.c().get(fragmentManager.b() - 1)).z();
+        } else if (fragmentManager.getBackStackEntryCount() != 0) {
+            String title = ((android.support.v4.app.Fragment) fragmentManager.getFragments().get(fragmentManager.getBackStackEntryCount() - 1)).getTag();
             if (title.equals(getString(R.string.dashboard)) || title.equals(getString(R.string.home)) || title.equals(getString(R.string.categories)) || title.equals(getString(R.string.latest))) {
                 navigationView.setCheckedItem(R.id.nav_home);
             }
-            j().a(title);
+            getSupportActionBar().setTitle(title);
             super.onBackPressed();
         } else {
             showExitDialog();
@@ -112,17 +112,17 @@ public class MainActivity extends BaseActivity implements NavigationView.a_2, Ev
     }
 
     private void showExitDialog() {
-        android.support.v7.app.n.a_2 adb;
+        android.support.v7.app.AlertDialog.Builder adb;
         if (Build.VERSION.SDK_INT >= 21) {
-            adb = new android.support.v7.app.n.a_2(this, R.style.ThemeDialog);
+            adb = new android.support.v7.app.AlertDialog.Builder(this, R.style.ThemeDialog);
         } else {
-            adb = new android.support.v7.app.n.a_2(this);
+            adb = new android.support.v7.app.AlertDialog.Builder(this);
         }
-        adb.b(getString(R.string.exit));
-        adb.a(getString(R.string.sure_exit));
-        adb.b(getString(R.string.exit), new ExitConfirmListener(this));
-        adb.a(getString(R.string.cancel), new ExitCancelListener(this));
-        adb.c();
+        adb.setTitle(getString(R.string.exit));
+        adb.setMessage(getString(R.string.sure_exit));
+        adb.setPositiveButton(getString(R.string.exit), new ExitConfirmListener(this));
+        adb.setNegativeButton(getString(R.string.cancel), new ExitCancelListener(this));
+        adb.show();
     }
 
     @Override
@@ -221,21 +221,21 @@ public class MainActivity extends BaseActivity implements NavigationView.a_2, Ev
 
     public void showFragment(android.support.v4.app.Fragment fragment, String title, android.support.v4.app.FragmentManager fragmentManager) {
         currentTitle = title;
-        for (int i = 0; i < fragmentManager.b(); i++) {
-            fragmentManager.e();
+        for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
+            fragmentManager.popBackStackImmediate();
         }
-        android.support.v4.app.FragmentTransaction ft = fragmentManager.a();
+        android.support.v4.app.FragmentTransaction ft = fragmentManager.beginTransaction();
         // fragment open transition
-        ft.a(4097);
+        ft.setTransition(android.support.v4.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         if (title.equals(getString(R.string.dashboard))) {
-            ft.b((int) R.id.fragment, fragment, title);
+            ft.replace(R.id.fragment, fragment, title);
         } else {
-            ft.c((android.support.v4.app.Fragment) fragmentManager.c().get(fragmentManager.b()));
-            ft.a(R.id.fragment, fragment, title);
-            ft.a(title);
+            ft.hide((android.support.v4.app.Fragment) fragmentManager.getFragments().get(fragmentManager.getBackStackEntryCount()));
+            ft.add(R.id.fragment, fragment, title);
+            ft.addToBackStack(title);
         }
-        ft.a();
-        j().a(title);
+        ft.commit();
+        getSupportActionBar().setTitle(title);
         if (slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED) {
             slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
         }

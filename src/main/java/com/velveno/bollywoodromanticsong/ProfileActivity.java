@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.velveno.utils.ApiClient;
 import com.velveno.utils.PlaybackState;
 
-public class ProfileActivity extends android.support.v7.app.o {
+public class ProfileActivity extends android.support.v7.app.AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

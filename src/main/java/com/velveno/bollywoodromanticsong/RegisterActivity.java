@@ -8,7 +8,7 @@ import android.widget.Toast;
 import app.task.RequestTask;
 import com.velveno.utils.ApiClient;
 
-public class RegisterActivity extends android.support.v7.app.o {
+public class RegisterActivity extends android.support.v7.app.AppCompatActivity {
     ProgressDialog progressDialog;
     EditText nameField;
     EditText emailEditText;

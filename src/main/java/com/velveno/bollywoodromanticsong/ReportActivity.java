@@ -11,7 +11,7 @@ import app.task.RequestTask;
 import com.velveno.utils.ApiClient;
 import com.velveno.utils.PlaybackState;
 
-public class ReportActivity extends android.support.v7.app.o {
+public class ReportActivity extends android.support.v7.app.AppCompatActivity {
     ProgressDialog progressDialog;
     EditText reportEditText;
     ApiClient loginPrompt;

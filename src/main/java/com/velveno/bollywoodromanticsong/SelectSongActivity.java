@@ -11,7 +11,7 @@ import com.velveno.utils.DataHelper;
 
 import java.util.ArrayList;
 
-public class SelectSongActivity extends android.support.v7.app.o {
+public class SelectSongActivity extends android.support.v7.app.AppCompatActivity {
     String type;
     String playlistId;
     SongAdapter adapter;
@@ -34,7 +34,7 @@ public class SelectSongActivity extends android.support.v7.app.o {
         } else {
             songs = dbHelper.getPlaylistSongs(playlistId);
         }
-        j().a(type);
+        getSupportActionBar().setTitle(type);
         adapter = new SongAdapter(this, songs, new SongSelectionListener(this));
         adapter.setSelectable(true);
         RecyclerView recyclerView = findViewById(R.id.rv_select_songs);

@@ -15,6 +15,6 @@ class SelectionCheckListener implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         activity.adapter.setSelectAll(isChecked);
         // The count is read after setSelectAll so that it reflects the new selection.
-        activity.j().a(activity.adapter.getSelectedCount() + " " + activity.getString(R.string.selected));
+        activity.getSupportActionBar().setTitle(activity.adapter.getSelectedCount() + " " + activity.getString(R.string.selected));
     }
 }

@@ -15,7 +15,7 @@ import com.velveno.utils.DataLoader;
 import com.velveno.utils.PlaybackState;
 import com.velveno.utils.UserPreferences;
 
-public class SettingActivity extends android.support.v7.app.o {
+public class SettingActivity extends android.support.v7.app.AppCompatActivity {
     UserPreferences prefs;
     ConsentForm consentForm;
     Switch settingSwitch;

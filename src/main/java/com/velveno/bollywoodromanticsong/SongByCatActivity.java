@@ -39,7 +39,7 @@ public class SongByCatActivity extends BaseActivity {
         getLayoutInflater().inflate(R.layout.activity_song_list, (FrameLayout) findViewById(R.id.content_frame));
         String type = getIntent().getStringExtra("type");
         id = getIntent().getStringExtra("id");
-        j().a(getIntent().getStringExtra("name"));
+        getSupportActionBar().setTitle(getIntent().getStringExtra("name"));
         method = type.equals(getString(R.string.artist)) ? "artist_songs"
                 : type.equals(getString(R.string.banner)) ? "banner_songs" : "album_songs";
         sourceId = method + id;

@@ -22,7 +22,7 @@ public class SongByMyPlaylistActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         getLayoutInflater().inflate(R.layout.activity_song_list, (FrameLayout) findViewById(R.id.content_frame));
         String id = getIntent().getStringExtra("id");
-        j().a(getIntent().getStringExtra("name"));
+        getSupportActionBar().setTitle(getIntent().getStringExtra("name"));
         sourceId = "myplaylist" + id;
         songs = dataHelper.getPlaylistSongs(id);
         songAdapter = new SongAdapter(this, songs, new PlaylistPlayCallback(this));

@@ -33,7 +33,7 @@ public class SongByOFFPlaylistActivity extends BaseActivity {
         playlist = (PlaylistItem) getIntent().getSerializableExtra("item");
         queueKey = "offline_playlist" + playlist.getId();
         dbHelper = new DataHelper(this);
-        j().a(playlist.getName());
+        getSupportActionBar().setTitle(playlist.getName());
         titleText = findViewById(R.id.tv_playlist_name);
         titleText.setText(playlist.getName());
         coverImage = findViewById(R.id.iv_playlist_cover);

@@ -42,7 +42,7 @@ public class SongByServerPlaylistActivity extends BaseActivity implements ItemSe
         super.onCreate(savedInstanceState);
         getLayoutInflater().inflate(R.layout.activity_song_list, (FrameLayout) findViewById(R.id.content_frame));
         listId = getIntent().getStringExtra("id");
-        j().a(getIntent().getStringExtra("name"));
+        getSupportActionBar().setTitle(getIntent().getStringExtra("name"));
         loadMoreItem = new SongItem("-1", getString(R.string.load_more), "", "", "", "", "");
         methods = new ApiClient(this, this);
         adapter = new SongAdapter(this, songList, new SongItemClickListener(this));

@@ -13,7 +13,7 @@ class SongSelectionListener implements ListCallback {
     }
     @Override
     public void onItemClick(int checkedCount) {
-        activity.j().a(activity.adapter.getSelectedCount() + " " + activity.getString(R.string.selected));
+        activity.getSupportActionBar().setTitle(activity.adapter.getSelectedCount() + " " + activity.getString(R.string.selected));
     }
     @Override
     public void onClick() {

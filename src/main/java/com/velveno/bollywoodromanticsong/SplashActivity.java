@@ -3,8 +3,8 @@ package com.velveno.bollywoodromanticsong;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.n;
-import android.support.v7.app.o;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Gravity;
 import android.widget.TextView;
 
@@ -16,7 +16,7 @@ import com.velveno.utils.ApiClient;
 import com.velveno.utils.DataLoader;
 import com.velveno.utils.UserPreferences;
 
-public class SplashActivity extends o implements RefreshCallback {
+public class SplashActivity extends AppCompatActivity implements RefreshCallback {
     UserPreferences prefs;
     DataLoader startupHelper;
     ApiClient api;
@@ -45,12 +45,12 @@ public class SplashActivity extends o implements RefreshCallback {
     }
 
     void showErrorDialog(String title, String message) {
-        n.a_2 builder = new n.a_2(this, R.style.ThemeDialog);
-        builder.b(title).a(message)
-                .b(getString(R.string.retry), new SplashRetryListener(this))
-                .a(getString(R.string.exit), new SplashExitListener(this));
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.ThemeDialog);
+        builder.setTitle(title).setMessage(message)
+                .setPositiveButton(getString(R.string.retry), new SplashRetryListener(this))
+                .setNegativeButton(getString(R.string.exit), new SplashExitListener(this));
         builder.setCancelable(false);
-        builder.c();
+        builder.show();
     }
 
     void continueLaunch() {

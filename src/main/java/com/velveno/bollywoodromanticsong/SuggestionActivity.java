@@ -22,7 +22,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public class SuggestionActivity extends android.support.v7.app.o {
+public class SuggestionActivity extends android.support.v7.app.AppCompatActivity {
     ProgressDialog progressDialog;
     String imagePath = "";
     File selectedImage;

@@ -1,15 +1,15 @@
-// Stand-in for the support library's AppCompatActivity (obfuscated o), over android.app.Activity.
+// Stand-in for the support library's AppCompatActivity, over android.app.Activity.
 package android.support.v7.app;
 
 import android.app.Activity;
 import android.support.v4.app.FragmentManager;
 
-public class o extends Activity {
-    public FragmentManager e() {
+public class AppCompatActivity extends Activity {
+    public FragmentManager getSupportFragmentManager() {
         return new FragmentManager(getFragmentManager());
     }
 
-    public ActionBar j() {
+    public ActionBar getSupportActionBar() {
         return new ActionBar(getActionBar());
     }
 
