@@ -18,11 +18,11 @@ public class RequestCreator {
         this.url = url;
     }
 
-    public void a(ImageView target) {
-        a(target, null);
+    public void into(ImageView target) {
+        into(target, null);
     }
 
-    public void a(ImageView target, l callback) {
+    public void into(ImageView target, Callback callback) {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             try (InputStream in = new URL(url).openStream()) {
@@ -38,7 +38,7 @@ public class RequestCreator {
                 });
             } catch (Exception e) {
                 if (callback != null) {
-                    main.post(() -> callback.a(e));
+                    main.post(() -> callback.onError(e));
                 }
             }
         }).start();

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import app.model.AlbumItem;
 
-import com.squareup.picasso.D;
+import com.squareup.picasso.Picasso;
 import com.velveno.bollywoodromanticsong.R;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<ItemHolder> {
     @Override
     public void onBindViewHolder(ItemHolder holder, int position) {
         holder.title.setText(albums.get(position).getName());
-        D.a().a(albums.get(position).getImageUrl()).a(holder.image);
+        Picasso.get().load(albums.get(position).getImageUrl()).into(holder.image);
     }
 
     @Override

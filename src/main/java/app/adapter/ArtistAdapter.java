@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import app.model.ArtistItem;
 
-import com.squareup.picasso.D;
+import com.squareup.picasso.Picasso;
 import com.velveno.bollywoodromanticsong.R;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public class ArtistAdapter extends RecyclerView.Adapter<ItemHolder> {
     @Override
     public void onBindViewHolder(ItemHolder holder, int position) {
         holder.title.setText(artists.get(position).getName());
-        D.a().a(artists.get(position).getImageUrl()).a(holder.image);
+        Picasso.get().load(artists.get(position).getImageUrl()).into(holder.image);
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.model.BannerItem;
 
-import com.squareup.picasso.D;
+import com.squareup.picasso.Picasso;
 import com.velveno.bollywoodromanticsong.R;
 import com.velveno.bollywoodromanticsong.SongByCatActivity;
 
@@ -40,7 +40,7 @@ public class BannerPagerAdapter extends PagerAdapter implements View.OnClickList
     public Object instantiateItem(ViewGroup container, int position) {
         View view = LayoutInflater.from(context).inflate(R.layout.row_album, container, false);
         ((TextView) view.findViewById(R.id.tv_title)).setText(banners.get(position).getName());
-        D.a().a(banners.get(position).getImageUrl()).a((ImageView) view.findViewById(R.id.iv_image));
+        Picasso.get().load(banners.get(position).getImageUrl()).into((ImageView) view.findViewById(R.id.iv_image));
         view.setTag(position);
         view.setOnClickListener(this);
         container.addView(view, new ViewGroup.LayoutParams(-1, -1));

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import app.model.SongItem;
 import app.music.common.ListCallback;
 
-import com.squareup.picasso.D;
+import com.squareup.picasso.Picasso;
 import com.velveno.bollywoodromanticsong.R;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<ItemHolder> implements
     @Override
     public void onBindViewHolder(ItemHolder holder, int position) {
         holder.title.setText(songs.get(position).getTitle());
-        D.a().a(songs.get(position).getImageUrl()).a(holder.image);
+        Picasso.get().load(songs.get(position).getImageUrl()).into(holder.image);
         holder.itemView.setTag(position);
         holder.itemView.setOnClickListener(this);
     }

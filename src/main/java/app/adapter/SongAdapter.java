@@ -13,7 +13,7 @@ import app.callback.ItemSelectListener;
 import app.model.SongItem;
 import app.music.common.ListCallback;
 
-import com.squareup.picasso.D;
+import com.squareup.picasso.Picasso;
 import com.velveno.bollywoodromanticsong.DownloadService;
 import com.velveno.bollywoodromanticsong.R;
 import com.velveno.utils.DataHelper;
@@ -60,7 +60,7 @@ public class SongAdapter extends RecyclerView.Adapter<ItemHolder> implements Vie
         holder.title.setText(song.getTitle());
         holder.text.setText(song.getArtist());
         ((TextView) row.findViewById(R.id.tv_duration)).setText(song.getDuration());
-        D.a().a(song.getImageUrl()).a(holder.image);
+        Picasso.get().load(song.getImageUrl()).into(holder.image);
         CheckBox box = row.findViewById(R.id.cb_select);
         box.setVisibility(selectable ? View.VISIBLE : View.GONE);
         box.setChecked(selected.contains(song));

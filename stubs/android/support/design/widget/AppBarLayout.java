@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class AppBarLayout extends LinearLayout {
-    public interface c_2 {
-        void a(AppBarLayout appBarLayout, int verticalOffset);
+    public interface OnOffsetChangedListener {
+        void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset);
     }
 
     public AppBarLayout(Context context, AttributeSet attrs) {
@@ -15,7 +15,7 @@ public class AppBarLayout extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    public void addOnOffsetChangedListener(c_2 listener) {
+    public void addOnOffsetChangedListener(OnOffsetChangedListener listener) {
     }
 
     public int getTotalScrollRange() {

@@ -12,12 +12,12 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 public class NavigationView extends LinearLayout implements PopupMenu.OnMenuItemClickListener, View.OnClickListener {
-    public interface a_2 {
-        boolean a(MenuItem item);
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
     }
 
     Menu menu;
-    a_2 listener;
+    OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -52,7 +52,7 @@ public class NavigationView extends LinearLayout implements PopupMenu.OnMenuItem
         return menu;
     }
 
-    public void setNavigationItemSelectedListener(a_2 listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -62,7 +62,7 @@ public class NavigationView extends LinearLayout implements PopupMenu.OnMenuItem
     }
 
     public boolean onMenuItemClick(MenuItem item) {
-        return listener != null && listener.a(item);
+        return listener != null && listener.onNavigationItemSelected(item);
     }
 
     public void onClick(View row) {

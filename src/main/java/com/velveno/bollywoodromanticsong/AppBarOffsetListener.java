@@ -2,7 +2,7 @@ package com.velveno.bollywoodromanticsong;
 
 import android.support.design.widget.AppBarLayout;
 
-class AppBarOffsetListener implements AppBarLayout.c_2 {
+class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     final SongByOFFPlaylistActivity activity;
 
     AppBarOffsetListener(final SongByOFFPlaylistActivity songByOFFPlaylistActivity) {
@@ -10,7 +10,7 @@ class AppBarOffsetListener implements AppBarLayout.c_2 {
     }
 
     @Override
-    public void a(AppBarLayout appBarLayout, int verticalOffset) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         activity.titleText.setAlpha(1.0f - Math.abs(verticalOffset / (float) appBarLayout.getTotalScrollRange()));
         activity.coverImage.setAlpha(1.0f - Math.abs(verticalOffset / (float) appBarLayout.getTotalScrollRange()));
         activity.coverBackground.setAlpha(1.0f - Math.abs(verticalOffset / (float) appBarLayout.getTotalScrollRange()));

@@ -1,6 +1,6 @@
 package com.velveno.bollywoodromanticsong;
 
-class ArtworkLoadCallback implements com.squareup.picasso.l {
+class ArtworkLoadCallback implements com.squareup.picasso.Callback {
     final SongByOFFPlaylistActivity activity;
 
     ArtworkLoadCallback(final SongByOFFPlaylistActivity songByOFFPlaylistActivity) {
@@ -8,10 +8,10 @@ class ArtworkLoadCallback implements com.squareup.picasso.l {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onError(Exception e) {
         if (activity.songs.size() > 0) {
-            com.squareup.picasso.D.a().a(activity.songs.get(activity.songs.size() - 1).getImageUrl().replace("https","http")).a(activity.coverImage);
-            com.squareup.picasso.D.a().a(activity.songs.get(activity.songs.size() - 1).getImageUrl().replace("https","http")).a(activity.coverBackground);
+            com.squareup.picasso.Picasso.get().load(activity.songs.get(activity.songs.size() - 1).getImageUrl().replace("https","http")).into(activity.coverImage);
+            com.squareup.picasso.Picasso.get().load(activity.songs.get(activity.songs.size() - 1).getImageUrl().replace("https","http")).into(activity.coverBackground);
         } else {
             activity.coverImage.setImageResource(R.drawable.placeholder_song);
             activity.coverBackground.setImageResource(R.drawable.placeholder_song);

@@ -24,7 +24,7 @@ import android.widget.TextView;
 import app.model.PlayEvent;
 import app.model.SongItem;
 
-import com.squareup.picasso.D;
+import com.squareup.picasso.Picasso;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.tiagosantos.enchantedviewpager.EnchantedViewPager;
 import com.velveno.utils.ApiClient;
@@ -134,7 +134,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
         titleText.setText(song.getTitle());
         songText.setText(song.getTitle());
         artistText.setText(song.getArtist());
-        D.a().a(song.getImageUrl()).a(songImage);
+        Picasso.get().load(song.getImageUrl()).into(songImage);
         favouriteButton.setImageResource(dataHelper.isFavourite(song.getId())
                 ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off);
     }
@@ -267,7 +267,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
             play.setVisibility(PlaybackState.position == position ? View.GONE : View.VISIBLE);
             play.setOnClickListener(new PlayButtonClickListener(this, play));
             ProgressBar progressBar = page.findViewById(R.id.pb_vp);
-            D.a().a(PlaybackState.queue.get(position).getImageUrl()).a((ImageView) page.findViewById(R.id.iv_vp_image),
+            Picasso.get().load(PlaybackState.queue.get(position).getImageUrl()).into((ImageView) page.findViewById(R.id.iv_vp_image),
                     new ImageLoadCallback(this, progressBar));
             container.addView(page);
             return page;

@@ -3,7 +3,7 @@ package com.velveno.bollywoodromanticsong;
 import android.view.View;
 import android.widget.ProgressBar;
 
-class ImageLoadCallback implements com.squareup.picasso.l {
+class ImageLoadCallback implements com.squareup.picasso.Callback {
     final BaseActivity.PageHolder holder;
     final ProgressBar progressBar;
 
@@ -18,7 +18,7 @@ class ImageLoadCallback implements com.squareup.picasso.l {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onError(Exception e) {
         progressBar.setVisibility(View.GONE);
     }
 }

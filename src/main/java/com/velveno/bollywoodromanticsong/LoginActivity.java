@@ -27,8 +27,8 @@ public class LoginActivity extends android.support.v7.app.AppCompatActivity {
 
     ProgressDialog progressDialog;
     LinearLayout adContainer;
-    com.google.android.gms.ads.h interstitialAd;
-    com.google.android.gms.ads.c_2 adRequest;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
+    com.google.android.gms.ads.AdRequest adRequest;
     SmoothCheckBox rememberMeCheckBox;
     LinearLayout checkboxContainer;
     EditText emailField;
@@ -85,15 +85,15 @@ public class LoginActivity extends android.support.v7.app.AppCompatActivity {
 
     private void setupAds() {
         // Create the InterstitialAd and set the adUnitId.
-        interstitialAd = new com.google.android.gms.ads.h(this);
-        interstitialAd.a(PlaybackState.interstitialAdId);
-        com.google.android.gms.ads.c_2.a_2 adBuilder = new com.google.android.gms.ads.c_2.a_2();
-        adBuilder.b("B3EEABB8EE11C2BE770B684D95219ECB");
-        adBuilder.b("79B6E058F29A532FBCC77F78910A99E5");
-        adBuilder.b("DAE80BDD45DE00EE16408AECC657B38C");
-        adRequest = adBuilder.a();
-        interstitialAd.a(adRequest);
-        interstitialAd.a(new LoginAdListener(this));
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(PlaybackState.interstitialAdId);
+        com.google.android.gms.ads.AdRequest.Builder adBuilder = new com.google.android.gms.ads.AdRequest.Builder();
+        adBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        adBuilder.addTestDevice("79B6E058F29A532FBCC77F78910A99E5");
+        adBuilder.addTestDevice("DAE80BDD45DE00EE16408AECC657B38C");
+        adRequest = adBuilder.build();
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new LoginAdListener(this));
     }
 
     private void performLogin() {
@@ -107,8 +107,8 @@ public class LoginActivity extends android.support.v7.app.AppCompatActivity {
 
    final void showInterstitialAd(){
        if (interstitialAd != null) {
-           if (interstitialAd.a()) {
-               interstitialAd.b();
+           if (interstitialAd.isLoaded()) {
+               interstitialAd.show();
            }
        }
    }

@@ -9,6 +9,6 @@ class LoginAdListener extends com.google.android.gms.ads.AdListener {
 
     @Override
     public void onAdClosed() {
-        activity.interstitialAd.a(activity.adRequest);
+        activity.interstitialAd.loadAd(activity.adRequest);
     }
 }

@@ -32,7 +32,7 @@ import java.util.EventListener;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
-public class MainActivity extends BaseActivity implements NavigationView.a_2, EventListener {
+public class MainActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener, EventListener {
 
     ApiClient helper;
     MenuItem loginMenuItem;
@@ -127,7 +127,7 @@ public class MainActivity extends BaseActivity implements NavigationView.a_2, Ev
 
     @Override
     public Boolean checkStoragePermission() {
-        if (a.b.i.a.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         if (Build.VERSION.SDK_INT >= 23) {
@@ -151,7 +151,7 @@ public class MainActivity extends BaseActivity implements NavigationView.a_2, Ev
         }
     }
 
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.nav_home:
                 showFragment(new HomeFragment(), getResources().getString(R.string.dashboard), fragmentManager);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.velveno.utils.PlaybackState;
 
-class PageChangeListener implements ViewPager.f {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
     final BaseActivity activity;
 
     PageChangeListener(BaseActivity activity) {
@@ -14,18 +14,18 @@ class PageChangeListener implements ViewPager.f {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         activity.setCurrentSong(PlaybackState.queue.get(position));
         View myView = activity.pager.findViewWithTag("myview" + position);
         if (myView != null) {

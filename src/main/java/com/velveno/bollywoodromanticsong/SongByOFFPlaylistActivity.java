@@ -54,10 +54,10 @@ public class SongByOFFPlaylistActivity extends BaseActivity {
         songs.addAll(dbHelper.getPlaylistSongs(playlist.getId()));
         adapter.refresh();
         if (songs.isEmpty()) {
-            new ArtworkLoadCallback(this).a(null);
+            new ArtworkLoadCallback(this).onError(null);
         } else {
-            com.squareup.picasso.D.a().a(songs.get(0).getImageUrl()).a(coverImage, new ArtworkLoadCallback(this));
-            com.squareup.picasso.D.a().a(songs.get(0).getImageUrl()).a(coverBackground);
+            com.squareup.picasso.Picasso.get().load(songs.get(0).getImageUrl()).into(coverImage, new ArtworkLoadCallback(this));
+            com.squareup.picasso.Picasso.get().load(songs.get(0).getImageUrl()).into(coverBackground);
         }
     }
 
