@@ -20,7 +20,7 @@ class AlbumClickListener implements app.callback.ItemSelectListener {
     @Override
     public void onItemSelected(int i, String str) {
         Intent intent = new Intent(fragment.getActivity(), SongByCatActivity.class);
-        intent.putExtra("type", fragment.getString(R.string.albums));
+        intent.putExtra("type", fragment.getString((int) R.string.albums));
         intent.putExtra("id", fragment.albumAdapter.getItem(i).getId());
         intent.putExtra("name", fragment.albumAdapter.getItem(i).getName());
         fragment.startActivity(intent);

@@ -12,5 +12,5 @@ class AlbumSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
     // Header items take the whole row of the grid.
     @Override
     public int getSpanSize(int position)
-    {return owner.adapter.isHeader(position) ? this.owner.layoutManager.L() : 1;}
+    {return owner.adapter.isHeader(position) ? this.owner.layoutManager.getSpanCount() : 1;}
 }

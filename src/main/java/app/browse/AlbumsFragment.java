@@ -58,8 +58,8 @@ public class AlbumsFragment extends Fragment
         this.albumList.setLayoutManager(this.layoutManager);
         this.albumList.setItemAnimator(new DefaultItemAnimator());
         this.albumList.setHasFixedSize(true);
-        this.albumList.a(new RecyclerClickDetector(getActivity(), new AlbumItemClickListener(this)));
-        this.albumList.a(new AlbumEndlessScrollListener(this, this.layoutManager));
+        this.albumList.addOnItemTouchListener(new RecyclerClickDetector(getActivity(), new AlbumItemClickListener(this)));
+        this.albumList.addOnScrollListener(new AlbumEndlessScrollListener(this, this.layoutManager));
         loadAlbums();
         setHasOptionsMenu(true);
         return view;

@@ -20,8 +20,8 @@ public class ArtistAlbumsFragment extends AlbumPagesFragment {
         category = (ArtistItem) getArguments().getSerializable("item");
         findViews(view, new CategoryClickListener(this), new ItemClickHandler(this));
         categoryLoader = api;
-        queryListener = new AlbumSearchQueryListener2(this);
-        retryListener = new AlbumRetryClickListener2(this);
+        queryListener = new ArtistAlbumsSearchQueryListener(this);
+        retryListener = new ArtistAlbumsRetryListener(this);
         layoutManager.setSpanSizeLookup(new ArtistSpanSizeLookup(this));
         albumsRecycler.addOnScrollListener(new AlbumScrollListener(this, layoutManager));
         view.findViewById(R.id.tv_artist_songs).setOnClickListener(new ArtistsSectionClickListener(this));

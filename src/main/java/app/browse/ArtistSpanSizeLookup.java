@@ -1,6 +1,6 @@
 /*
  * Sets grid span sizes for the artist albums list. Items where albumAdapter.isHeader(i) is true take
- * layoutManager.L() spans; all others take one.
+ * layoutManager.getSpanCount() spans; all others take one.
  */
 package app.browse;
 
@@ -15,6 +15,6 @@ class ArtistSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     @Override
     public int getSpanSize(int i) {
-        return fragment.albumAdapter.isHeader(i) ? fragment.layoutManager.L() : 1;
+        return fragment.albumAdapter.isHeader(i) ? fragment.layoutManager.getSpanCount() : 1;
     }
 }

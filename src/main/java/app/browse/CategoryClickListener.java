@@ -27,7 +27,7 @@ class CategoryClickListener implements app.callback.ItemSelectListener {
             // and albumAdapter.getItem(2).getName() as name.
             case "":
                 str3 = "type";
-                str2 = fragment.getString(R.string.albums);
+                str2 = fragment.getString((int) R.string.albums);
                 intent.putExtra(str3, str2);
                 str3 = "id";
                 str2 = fragment.albumAdapter.getItem(i).getId();
@@ -40,7 +40,7 @@ class CategoryClickListener implements app.callback.ItemSelectListener {
             // of the adapter.
             case "all":
                 str3 = "type";
-                str2 = fragment.getString(R.string.artist);
+                str2 = fragment.getString((int) R.string.artist);
                 intent.putExtra(str3, str2);
                 str3 = "id";
                 str2 = fragment.category.getId();

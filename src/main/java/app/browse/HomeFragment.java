@@ -171,10 +171,10 @@ public class HomeFragment extends Fragment {
 
 		loadHomeContent();
 
-		artistRecycler.a(new RecyclerClickDetector(getActivity(),
+		artistRecycler.addOnItemTouchListener(new RecyclerClickDetector(getActivity(),
 				new HomeArtistClickListener(this)));
 
-		albumsRecycler.a(new RecyclerClickDetector(getActivity(),
+		albumsRecycler.addOnItemTouchListener(new RecyclerClickDetector(getActivity(),
 				new HomeAlbumClickListener(this)));
 
 		artistAll.setOnClickListener(new HomeArtistsClickListener(this));

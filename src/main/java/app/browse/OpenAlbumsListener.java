@@ -1,7 +1,7 @@
 /*
  * Opens the albums screen from the home fragment. A click builds one FragmentTransaction that
  * places a new AlbumsFragment in R.id.fragment and passes the albums string to the MainActivity's
- * j() object.
+ * getSupportActionBar() object.
  */
 package app.browse;
 

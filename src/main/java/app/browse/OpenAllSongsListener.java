@@ -1,7 +1,7 @@
 /*
  * Opens the all-songs screen from the home fragment. A click builds one FragmentTransaction that
  * places a new AllSongsFragment in R.id.fragment and passes the all_songs string to the
- * MainActivity's j() object.
+ * MainActivity's getSupportActionBar() object.
  */
 package app.browse;
 

@@ -1,7 +1,7 @@
 /*
  * Opens the downloads screen from the home fragment. A click builds one FragmentTransaction that
  * places a new DownloadsFragment in R.id.fragment and passes the downloads string to the
- * MainActivity's j() object.
+ * MainActivity's getSupportActionBar() object.
  */
 package app.browse;
 

@@ -1,7 +1,7 @@
 /*
  * Opens the favourites screen from the home fragment. A click builds one FragmentTransaction that
  * places a new FavouriteFragment in R.id.fragment and passes the favourite string to the
- * MainActivity's j() object.
+ * MainActivity's getSupportActionBar() object.
  */
 package app.browse;
 

@@ -122,8 +122,8 @@ public class SearchFragment extends Fragment {
         seeAllArtists = (TextView) inflate.findViewById(R.id.tv_search_artist);
         seeAllSongs = (TextView) inflate.findViewById(R.id.tv_search_songs_all);
         seeAllAlbums = (TextView) inflate.findViewById(R.id.tv_search_albums);
-        artistList.a(new RecyclerClickDetector(getActivity(), new SearchArtistItemClickListener(this)));
-        albumsList.a(new RecyclerClickDetector(getActivity(), new SearchAlbumItemClickListener(this)));
+        artistList.addOnItemTouchListener(new RecyclerClickDetector(getActivity(), new SearchArtistItemClickListener(this)));
+        albumsList.addOnItemTouchListener(new RecyclerClickDetector(getActivity(), new SearchAlbumItemClickListener(this)));
         seeAllSongs.setOnClickListener(new SearchSongsClickListener(this));
         seeAllArtists.setOnClickListener(new SearchArtistClickListener(this));
         seeAllAlbums.setOnClickListener(new SearchAlbumsClickListener(this));
@@ -154,11 +154,11 @@ public class SearchFragment extends Fragment {
             // Earlier error views are removed so that repeated retries do not stack panels.
             emptyLayout.removeAllViews();
             LayoutInflater layoutInflater = (LayoutInflater) getActivity().getSystemService("layout_inflater");
-            if (errorMessage.equals(getString(R.string.err_no_data_found))) {
+            if (errorMessage.equals(getString((int) R.string.err_no_data_found))) {
                 inflate = layoutInflater.inflate(R.layout.layout_err_nodata, null);
-            } else if (errorMessage.equals(getString(R.string.err_internet_not_conn))) {
+            } else if (errorMessage.equals(getString((int) R.string.err_internet_not_conn))) {
                 inflate = layoutInflater.inflate(R.layout.layout_err_internet, null);
-            } else if (errorMessage.equals(getString(R.string.err_server))) {
+            } else if (errorMessage.equals(getString((int) R.string.err_server))) {
                 inflate = layoutInflater.inflate(R.layout.layout_err_server, null);
             } else {
                 inflate = null;
@@ -194,7 +194,7 @@ public class SearchFragment extends Fragment {
             new app.task.SearchTask(new SearchResultCallback(this), adHelper.buildRequest("song_search", 1, "", "", PlaybackState.language, "", "", "", "", "", "", "", "", "", "", "", "", null)).execute(new String[0]);
             return;
         }
-        errorMessage = getString(R.string.err_internet_not_conn);
+        errorMessage = getString((int) R.string.err_internet_not_conn);
         updateEmptyState();
     }
 

@@ -28,7 +28,7 @@ class SearchResultCallback implements app.core.SearchCallback {
 
     @Override
     public void onSearchResult(String str, ArrayList<app.model.SongItem> songItems, ArrayList<app.model.ArtistItem> artistItems, ArrayList<app.model.AlbumItem> albumItems) {
-        // When d() returns null, all view updates are skipped, but the spinner below is still
+        // When getActivity() returns null, all view updates are skipped, but the spinner below is still
         // hidden.
         if (fragment.getActivity() != null) {
             // Only the status "1" counts as success; any other value leads to the server-error
@@ -36,7 +36,7 @@ class SearchResultCallback implements app.core.SearchCallback {
             if (str.equals("1")) {
                 // This is set even on success. If all three lists come back empty,
                 // updateEmptyState, reached through bindAdapters, then shows the no-data layout.
-                fragment.errorMessage = fragment.getString(R.string.err_no_data_found);
+                fragment.errorMessage = fragment.getString((int) R.string.err_no_data_found);
                 fragment.songs.addAll(songItems);
                 fragment.artists.addAll(artistItems);
                 fragment.albums.addAll(albumItems);
@@ -45,7 +45,7 @@ class SearchResultCallback implements app.core.SearchCallback {
                 fragment.songCount.setText("(" + fragment.songs.size() + ")");
                 fragment.bindAdapters();
             } else {
-                fragment.errorMessage = fragment.getString(R.string.err_server);
+                fragment.errorMessage = fragment.getString((int) R.string.err_server);
                 fragment.updateEmptyState();
             }
         }

@@ -18,11 +18,11 @@ public class DrawerLayout extends FrameLayout {
         show(false);
     }
 
-    public boolean f(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         return open;
     }
 
-    public void a(int gravity) {
+    public void closeDrawer(int gravity) {
         show(false);
     }
 

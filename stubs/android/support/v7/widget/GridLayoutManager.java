@@ -20,7 +20,7 @@ public class GridLayoutManager extends LinearLayoutManager {
         this.lookup = lookup;
     }
 
-    public int L() {
+    public int getSpanCount() {
         return spanCount;
     }
 

@@ -142,16 +142,8 @@ public class RecyclerView extends FrameLayout {
         scrollListeners.add(listener);
     }
 
-    public void a(OnScrollListener listener) {
-        addOnScrollListener(listener);
-    }
-
     public void addOnItemTouchListener(OnItemTouchListener listener) {
         touchListeners.add(listener);
-    }
-
-    public void a(OnItemTouchListener listener) {
-        addOnItemTouchListener(listener);
     }
 
     boolean horizontal() {

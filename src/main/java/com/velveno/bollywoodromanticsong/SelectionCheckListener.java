@@ -1,6 +1,6 @@
 /*
  * Selects or clears all songs in the adapter when the checkbox changes, then refreshes the
- * selected-count label through activity.j().a.
+ * selected-count label through activity.getSupportActionBar().setTitle.
  */
 package com.velveno.bollywoodromanticsong;
 

@@ -54,7 +54,7 @@ public class SongByServerPlaylistActivity extends BaseActivity implements ItemSe
         progressBar = findViewById(R.id.pb_songs);
         findViewById(R.id.btn_empty_try).setOnClickListener(new ActionClickListener(this));
         searchView = findViewById(R.id.sv_songs);
-        searchView.setOnQueryTextListener(new SearchQueryListener2(this));
+        searchView.setOnQueryTextListener(new ServerPlaylistSearchQueryListener(this));
         loadSongs();
     }
 

@@ -1,5 +1,5 @@
 /*
- * On each item tap, rewrites a label through activity.j().a using the adapter's selected count,
+ * On each item tap, rewrites a label through activity.getSupportActionBar().setTitle using the adapter's selected count,
  * e.g. "3 " followed by the selected string. The tap position is ignored.
  */
 package com.velveno.bollywoodromanticsong;

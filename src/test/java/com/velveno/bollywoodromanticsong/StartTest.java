@@ -78,10 +78,10 @@ public class StartTest {
         nav(a, R.string.albums);
         assertEquals(s(R.string.albums), title(a));
         assertEquals(1, a.getFragmentManager().getFragments().stream().filter(f -> !f.isHidden()).count());
-        assertFalse(drawer(a).f(0));
+        assertFalse(drawer(a).isDrawerOpen(0));
         drawer(a).openDrawer(0);
         a.onBackPressed();
-        assertFalse(drawer(a).f(0));
+        assertFalse(drawer(a).isDrawerOpen(0));
         (a.dialog = new Dialog(a)).show();
         a.slidingPanel.setPanelState(PanelState.EXPANDED);
         a.onBackPressed();

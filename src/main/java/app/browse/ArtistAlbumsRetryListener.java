@@ -2,10 +2,10 @@ package app.browse;
 
 import android.view.View;
 
-class AlbumRetryClickListener2 implements View.OnClickListener {
+class ArtistAlbumsRetryListener implements View.OnClickListener {
     final ArtistAlbumsFragment fragment;
 
-    AlbumRetryClickListener2(ArtistAlbumsFragment fragment) {
+    ArtistAlbumsRetryListener(ArtistAlbumsFragment fragment) {
         this.fragment = fragment;
     }
 

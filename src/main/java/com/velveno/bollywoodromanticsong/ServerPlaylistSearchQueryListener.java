@@ -6,9 +6,9 @@ package com.velveno.bollywoodromanticsong;
 
 import android.support.v7.widget.SearchView;
 
-class SearchQueryListener2 implements SearchView.OnQueryTextListener {
+class ServerPlaylistSearchQueryListener implements SearchView.OnQueryTextListener {
     private final SongByServerPlaylistActivity activity;
-    SearchQueryListener2(SongByServerPlaylistActivity activity) {
+    ServerPlaylistSearchQueryListener(SongByServerPlaylistActivity activity) {
         this.activity = activity;
     }
     @Override

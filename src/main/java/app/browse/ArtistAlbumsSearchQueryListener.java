@@ -6,10 +6,10 @@ import android.support.v7.widget.SearchView;
 import com.velveno.bollywoodromanticsong.R;
 import com.velveno.utils.PlaybackState;
 
-class AlbumSearchQueryListener2 implements SearchView.OnQueryTextListener {
+class ArtistAlbumsSearchQueryListener implements SearchView.OnQueryTextListener {
     final ArtistAlbumsFragment fragment;
 
-    AlbumSearchQueryListener2(ArtistAlbumsFragment fragment) {
+    ArtistAlbumsSearchQueryListener(ArtistAlbumsFragment fragment) {
         this.fragment = fragment;
     }
 
