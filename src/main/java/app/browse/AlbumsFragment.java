@@ -89,7 +89,7 @@ public class AlbumsFragment extends Fragment
 
     final void showAlbums()
     {
-        if(this.refreshing.booleanValue()) {this.adapter.c();}
+        if(this.refreshing.booleanValue()) {this.adapter.notifyDataSetChanged();}
         else
         {
             this.adapter = new AlbumGridAdapter(getActivity(), this.albums, true);

@@ -12,7 +12,7 @@ class PlaylistFilterListener implements SearchView.OnQueryTextListener {
     public boolean onQueryTextChange(String query) {
         if(fragment.adapter != null && !fragment.searchView.isIconified()) {
             fragment.adapter.getFilter().filter(query);
-            fragment.adapter.c();
+            fragment.adapter.notifyDataSetChanged();
         }
 
         return true;

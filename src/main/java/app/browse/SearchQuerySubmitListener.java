@@ -27,11 +27,11 @@ class SearchQuerySubmitListener implements SearchView.OnQueryTextListener
             this.owner.artists.clear();
             this.owner.albums.clear();
             if(this.owner.songAdapter != null)
-            {this.owner.songAdapter.c();}
+            {this.owner.songAdapter.notifyDataSetChanged();}
             if(this.owner.artistAdapter != null)
-            {this.owner.artistAdapter.c();}
+            {this.owner.artistAdapter.notifyDataSetChanged();}
             if(this.owner.albumAdapter != null)
-            {this.owner.albumAdapter.c();}
+            {this.owner.albumAdapter.notifyDataSetChanged();}
             this.owner.loadResults();
         }
         else

@@ -26,7 +26,7 @@ class SongSearchQueryListener implements SearchView.OnQueryTextListener {
             PlaybackState.searchQuery = searchQuery.replace(" ", "%20");
             fragment.albums.clear();
             if (fragment.albumAdapter != null)
-                fragment.albumAdapter.c();
+                fragment.albumAdapter.notifyDataSetChanged();
 
             fragment.loadAlbums();
         } else {

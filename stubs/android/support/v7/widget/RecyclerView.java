@@ -56,18 +56,6 @@ public class RecyclerView extends FrameLayout {
         public void notifyItemRemoved(int position) {
             notifyDataSetChanged();
         }
-
-        public void c() {
-            notifyDataSetChanged();
-        }
-
-        public void refresh() {
-            notifyDataSetChanged();
-        }
-
-        public void e(int position) {
-            notifyItemRemoved(position);
-        }
     }
 
     public abstract static class OnScrollListener {

@@ -23,7 +23,7 @@ class ServerPlaylistSearchQueryListener implements SearchView.OnQueryTextListene
         if (activity.adapter != null) {
             if (!activity.searchView.isIconified()) {
                 activity.adapter.getFilter().filter(newText);
-                activity.adapter.c();
+                activity.adapter.notifyDataSetChanged();
             }
         }
         return true;

@@ -52,7 +52,7 @@ public class SongByOFFPlaylistActivity extends BaseActivity {
         super.onResume();
         songs.clear();
         songs.addAll(dbHelper.getPlaylistSongs(playlist.getId()));
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         if (songs.isEmpty()) {
             new ArtworkLoadCallback(this).onError(null);
         } else {

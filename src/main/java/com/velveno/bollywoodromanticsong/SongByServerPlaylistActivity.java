@@ -72,7 +72,7 @@ public class SongByServerPlaylistActivity extends BaseActivity implements ItemSe
         songList.add(loadMoreItem);
         contentLayout.setVisibility(View.VISIBLE);
         emptyLayout.setVisibility(View.GONE);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     void showEmptyState() {
@@ -84,7 +84,7 @@ public class SongByServerPlaylistActivity extends BaseActivity implements ItemSe
             if (!isLastPage) {
                 songList.add(loadMoreItem);
             }
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -71,7 +71,7 @@ class SongListResultHandler implements SongsCallback {
             // In load-more mode the last element is removed first, so the list must not be empty
             // at that point.
             activity.songList.remove(activity.songList.size() - 1);
-            activity.adapter.e(activity.songList.size());
+            activity.adapter.notifyItemRemoved(activity.songList.size());
         }
         // Only a load into an empty list hides the content and empty views behind the spinner.
         if (activity.songList.size() == 0) {

@@ -26,7 +26,7 @@ class SongPlayRequestListener implements ItemSelectListener {
             PlaybackState.queueChanged = true;
         }
         PlaybackState.position = i;
-        activity.adapter.refresh();
+        activity.adapter.notifyDataSetChanged();
         activity.updateNowPlaying();
 
         Intent intent = new Intent(activity, PlayerService.class);
