@@ -1,4 +1,4 @@
-// Stand-in for the support library's MenuItemCompat (also called j).
+// Stand-in for the support library's MenuItemCompat.
 package android.support.v4.view;
 
 import android.view.MenuItem;

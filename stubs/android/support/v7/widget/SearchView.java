@@ -1,4 +1,4 @@
-// Stand-in for the support library's SearchView (its listener also called c_2), over the framework's.
+// Stand-in for the support library's SearchView, over the framework's.
 package android.support.v7.widget;
 
 import android.content.Context;

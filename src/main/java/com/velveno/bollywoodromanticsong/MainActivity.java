@@ -100,7 +100,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         } else if (slidingPanel.getPanelState().equals(SlidingUpPanelLayout.PanelState.EXPANDED)) {
             slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
         } else if (fragmentManager.getBackStackEntryCount() != 0) {
-            String title = ((android.support.v4.app.Fragment) fragmentManager.getFragments().get(fragmentManager.getBackStackEntryCount() - 1)).getTag();
+            String title = fragmentManager.getFragments().get(fragmentManager.getBackStackEntryCount() - 1).getTag();
             if (title.equals(getString(R.string.dashboard)) || title.equals(getString(R.string.home)) || title.equals(getString(R.string.categories)) || title.equals(getString(R.string.latest))) {
                 navigationView.setCheckedItem(R.id.nav_home);
             }
@@ -230,7 +230,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         if (title.equals(getString(R.string.dashboard))) {
             ft.replace(R.id.fragment, fragment, title);
         } else {
-            ft.hide((android.support.v4.app.Fragment) fragmentManager.getFragments().get(fragmentManager.getBackStackEntryCount()));
+            ft.hide(fragmentManager.getFragments().get(fragmentManager.getBackStackEntryCount()));
             ft.add(R.id.fragment, fragment, title);
             ft.addToBackStack(title);
         }
